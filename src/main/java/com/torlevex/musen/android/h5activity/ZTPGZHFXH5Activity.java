@@ -1,0 +1,234 @@
+package com.torlevex.musen.android.h5activity;
+
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.github.lzyzsd.jsbridge.BridgeHandler;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
+import com.github.lzyzsd.jsbridge.DefaultHandler;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
+import com.torlevex.musen.R;
+import com.torlevex.musen.android.bean.H5js;
+import com.torlevex.musen.base.BaseActivity;
+import com.torlevex.musen.http.Constants;
+import com.torlevex.musen.utils.FastJsonUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Same structure as ZTPGH5Activity, but loads the summary report with acuuid and singtype=1. It
+ * posts no EventBus event on start.
+ */
+public class ZTPGZHFXH5Activity extends BaseActivity {
+
+
+    @BindView(R.id.progressBar)
+    ProgressBar progressBar;
+    @BindView(R.id.wb_webview)
+    BridgeWebView wbWebview;
+    @BindView(R.id.iv_back)
+    ImageView ivBack;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.rl_title)
+    RelativeLayout rltitle;
+    private String stuid;
+    private String posuuid;
+    private String postype;
+    private String stuname;
+    private int number;
+    private String acuuid;
+
+    @Override
+    protected int initView() {
+        return R.layout.activity_informaiton;
+    }
+
+    @Override
+    protected void initData() {
+        stuid = getIntent().getStringExtra("stuid");
+        posuuid = getIntent().getStringExtra("posuuid");
+        postype = getIntent().getStringExtra("postype");
+        acuuid = getIntent().getStringExtra("acuuid");
+        stuname = getIntent().getStringExtra("stuname");
+        // A missing extra gives -1, which is sent as "number=-1". Missing string extras are sent
+        // as "null".
+        number = getIntent().getIntExtra("number", -1);
+        tvTitle.setText("姿态评估综合诊断报告");
+        // The native title bar is hidden, so the tvTitle text is not shown and the page draws its
+        // own header.
+        rltitle.setVisibility(View.GONE);
+        initweb();
+    }
+
+    @OnClick(R.id.iv_back)
+    public void onViewClicked() {
+        // Steps back through WebView history before closing. onKeyDown uses the same rule.
+        if (wbWebview.canGoBack()) {
+            wbWebview.goBack();
+        } else {
+            finish();
+        }
+    }
+
+    private void initweb() {
+        WebSettings webSettings = wbWebview.getSettings();
+        webSettings.setSaveFormData(true);
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setDomStorageEnabled(true);
+        // onCreateWindow is not overridden in the client below, so the default WebChromeClient
+        // handling applies to window-open requests.
+        webSettings.setSupportMultipleWindows(true);
+        webSettings.setAllowFileAccess(true);
+        webSettings.setBuiltInZoomControls(false);
+        // 0 is a transparent ARGB color, so the layout behind shows through until the page paints.
+        wbWebview.setBackgroundColor(0);
+        // Returning true consumes the long press, so the WebView's default long-press handling
+        // does not run.
+        wbWebview.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                return true;
+            }
+        });
+
+        wbWebview.setDefaultHandler(new DefaultHandler());
+        wbWebview.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
+                this.openFileChooser(uploadMsg);
+
+            }
+
+            public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType) {
+                this.openFileChooser(uploadMsg);
+            }
+
+            public void openFileChooser(ValueCallback<Uri> uploadFile) {
+            }
+
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                // The bar hides at 99 or above. For example, 98 keeps it visible and 99 hides it.
+                if (newProgress < 99) {
+                    progressBar.setVisibility(View.VISIBLE);
+                } else {
+                    progressBar.setVisibility(View.GONE);
+                }
+                progressBar.setProgress(newProgress);
+            }
+
+        });
+        // Values are joined without encoding. For example, stuid "a", acuuid "c" and number 5 give
+        // "?stuid=a&acuuid=c&number=5&singtype=1".
+        wbWebview.loadUrl(Constants.ZtpgHtmlnew + "?stuid=" + stuid + "&acuuid=" + acuuid + "&number=" + number + "&singtype=1");
+        wbWebview.registerHandler("testDuihuanObjcCallback", new BridgeHandler() {
+
+            @Override
+            public void handler(String data, CallBackFunction function) {
+                // data must be a JSON object. A missing or empty "foo" does nothing, and
+                // "function" is never called back.
+                try {
+                    JSONObject jsonObject = new JSONObject(data);
+                    String foo = jsonObject.optString("foo");
+                    if (!TextUtils.isEmpty(foo)) {
+                        // "back" is handled before foo is parsed as H5js, so the parser never sees
+                        // it.
+                        if (foo.equals("back")) {
+                            finish();
+                            return;
+                        }
+                        H5js person = FastJsonUtils.getPerson(foo, H5js.class);
+
+
+                        UMImage image = new UMImage(ZTPGZHFXH5Activity.this, R.mipmap.ic_launcher);
+
+                        // Getter values are joined unencoded, with null shown as "null".
+                        // yichangtype takes getYichangtypes().
+                        UMWeb web = new UMWeb(Constants.SHARE_URL + "?stuid=" + person.getStuid() + "&number="
+                                + person.getNumber() + "&pacUuid=" + person.getPacUuid() + "&psuuid=" + person.getPsuuid()
+                                + "&yichangtype=" + person.getYichangtypes() + "&detailtype=" + person.getDetailtype() + "&type=" + person.getType()
+                                + "&fmscuuid=" + person.getFmscuuid() + "&casuuid=" + person.getCasuuid() + "&fmsuuid=" + person.getFmsuuid()
+                                + "&ctsuuid=" + person.getCtsuuid() + "&ctuuid=" + person.getCtuuid() + "&bmiid=" + person.getBmiid());
+                        web.setTitle("学生姓名：" + stuname);//标题
+                        web.setThumb(image);  //缩略图
+
+                        web.setDescription("ETNFIT纠正动作");
+                        // Shares only to SHARE_MEDIA.WEIXIN, and the result comes back through
+                        // umShareListener.
+                        new ShareAction(ZTPGZHFXH5Activity.this)
+                                .setPlatform(SHARE_MEDIA.WEIXIN)
+                                .withMedia(web)
+                                .setCallback(umShareListener)
+                                .share();
+                    }
+                } catch (JSONException e) {
+                    // Malformed JSON from the page closes the screen.
+                    finish();
+                }
+
+            }
+        });
+
+    }
+
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // The back key is always consumed here, either stepping back or finishing.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (wbWebview.canGoBack()) {
+                wbWebview.goBack();
+            } else {
+                finish();
+            }
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    private UMShareListener umShareListener = new UMShareListener() {
+        @Override
+        public void onResult(SHARE_MEDIA platform) {
+
+            Toast.makeText(ZTPGZHFXH5Activity.this, "分享成功", Toast.LENGTH_LONG).show();
+        }
+
+        @Override
+        public void onError(SHARE_MEDIA platform, Throwable t) {
+            // A throwable without a message shows "分享失败null".
+            Toast.makeText(ZTPGZHFXH5Activity.this, "分享失败" + t.getMessage(), Toast.LENGTH_LONG).show();
+        }
+
+        @Override
+        public void onCancel(SHARE_MEDIA platform) {
+            Toast.makeText(ZTPGZHFXH5Activity.this, "取消分享", Toast.LENGTH_LONG).show();
+
+        }
+
+        @Override
+        public void onStart(SHARE_MEDIA share_media) {
+
+        }
+    };
+}

@@ -1,0 +1,126 @@
+package com.torlevex.musen.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.torlevex.musen.R;
+import com.torlevex.musen.android.bean.FitnessNumber;
+import com.zhy.adapter.abslistview.CommonAdapter;
+import com.zhy.adapter.abslistview.ViewHolder;
+
+import java.util.List;
+
+/**
+ * Bottom sheet listing FitnessNumber values. The item listener is attached only in showDialog().
+ */
+public class MyBottomDialog {
+    protected Context mContext;
+    private Dialog dialog;
+    private List<FitnessNumber> data;
+    private ListView listView;
+    private android.widget.AdapterView.OnItemClickListener listener;
+    private boolean isShowFour = true;
+
+    /**
+     * The height cap is applied inside the constructor. Changing this flag afterwards does not
+     * resize the list.
+     */
+    public void setShowFour(boolean showFour) {
+        isShowFour = showFour;
+    }
+
+    public void setListener(android.widget.AdapterView.OnItemClickListener listener) {
+        this.listener = listener;
+    }
+
+    public MyBottomDialog(Context context, List<FitnessNumber> data) {
+        this.mContext = context;
+        this.data = data;
+        init();
+    }
+
+    private void init() {
+        dialog = new Dialog(mContext, R.style.transparentFrameWindowStyle);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_listview, null);
+        //将布局设置给Dialog
+        dialog.setContentView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        //获取Dialog所在的窗体
+        Window dialogWindow = dialog.getWindow();
+        //设置Dialog从窗体底部弹出
+        if (dialogWindow != null) {
+            dialogWindow.setWindowAnimations(R.style.bottom_anim);
+            WindowManager.LayoutParams lp = dialogWindow.getAttributes();
+            lp.x = 0;
+            // The offset is 4/5 of the screen height. For example, 1920 px gives y = 1536.
+            lp.y = ScreenUtils.getScreenHeight() * 4 / 5;
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+            lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            // Pushes the edited attributes to the window, so position and size take effect.
+            dialog.onWindowAttributesChanged(lp);
+            //设置点击外围解散
+            dialog.setCanceledOnTouchOutside(true);
+        }
+
+        listView = view.findViewById(R.id.listView);
+        TextView tvcancel = view.findViewById(R.id.tv_cancel);
+        tvcancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View presses) {
+                dialog.cancel();
+            }
+        });
+        listView.setAdapter(new CommonAdapter<FitnessNumber>(mContext, R.layout.item_select_list1, data) {
+            @Override
+            protected void convert(ViewHolder holder, FitnessNumber number, int i) {
+                String value = data.get(i).getValue();
+                // 只保留小数点后一位
+                holder.setText(R.id.tv_name, value.substring(0, value.indexOf(".") + 2));
+            }
+        });
+        // Scrolls to the middle row. For example, 10 items start at row 5.
+        listView.setSelection(data.size() / 2);
+        if (isShowFour) {
+            ViewGroup.LayoutParams params = listView.getLayoutParams();
+            // Lists with more than 4 rows are capped at 190dp and scroll. Up to 4 rows keep the
+            // height from the layout.
+            if (data.size() > 4) {
+                params.height = SizeUtils.dp2px(190);
+            }
+            listView.setLayoutParams(params);
+        }
+    }
+
+    public void showDialog() {
+        if (!dialog.isShowing()) {
+            dialog.show();
+        }
+        // The listener is read here, so setListener must come before showDialog to have effect.
+        listView.setOnItemClickListener(listener);
+    }
+
+    public void dismissDialog() {
+        if (dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+
+    public void cancelDialog() {
+        // cancel() also fires any OnCancelListener. dismiss() does not.
+        if (dialog.isShowing()) {
+            dialog.cancel();
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.torlevex.musen.lvy.base
+
+import android.os.Handler
+import java.lang.ref.WeakReference
+
+/**
+ * Holds its target weakly and uses the constructing thread's looper.
+ */
+open class UIHandler<T>(cls: T) : Handler() {
+    @JvmField
+    var ref: WeakReference<T>? = null
+
+    init {
+        this.ref = WeakReference(cls)
+    }
+
+    /**
+     * Returns null once the target is collected.
+     */
+    fun getRef(): T? {
+        var t: T? = null
+        if (this.ref != null && this.ref!!.get() != null) {
+            t = this.ref!!.get()
+        }
+        return t
+    }
+}

@@ -111,7 +111,7 @@ public class MyApp extends Application implements CameraXConfig.Provider {
     private void initOss() {
         // The client is built only once per process, even if initOss is called again.
         if (oss == null) {
-            String endpoint = "oss-cn-beijing.aliyuncs.com";
+            String endpoint = com.torlevex.musen.config.BuildConfig.SERVER.replaceAll("/+$", "");
             String accessKeyId = "YOUR_OSS_ACCESS_KEY_ID";
             String accessKeySecret = "YOUR_OSS_ACCESS_KEY_SECRET";
 

@@ -43,7 +43,7 @@ public class OSSUtils {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 Log.e("PutObject", "UploadSuccess");
-                listener.OSSsuccess("http://example-bucket.example/" + request.getObjectKey());
+                listener.OSSsuccess(com.torlevex.musen.config.BuildConfig.SERVER + "example-bucket/" + request.getObjectKey());
             }
 
             @Override

@@ -57,9 +57,7 @@ public class FitnessTestActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.toolbarTitle = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.toolbarRightTv = Utils.findRequiredViewAsType(source, R.id.toolbar_right_tv, "field 'toolbarRightTv'", TextView.class);
     target.toolbarRightImg = Utils.findRequiredViewAsType(source, R.id.toolbar_right_img, "field 'toolbarRightImg'", ImageView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.videoCover = Utils.findRequiredViewAsType(source, R.id.video_cover, "field 'videoCover'", ImageView.class);
     // Shared by all clickable lookups. Each one assigns the field, keeps the view for unbind, then
     // attaches the listener.
@@ -143,14 +141,12 @@ public class FitnessTestActivity_ViewBinding implements Unbinder {
     target.tvUnitLift = Utils.findRequiredViewAsType(source, R.id.tv_unit_lift, "field 'tvUnitLift'", TextView.class);
     target.llUnitLift1 = Utils.findRequiredViewAsType(source, R.id.ll_unit_lift1, "field 'llUnitLift1'", LinearLayout.class);
     target.edtTextResultLift1 = Utils.findRequiredViewAsType(source, R.id.edt_text_result_lift1, "field 'edtTextResultLift1'", EditText.class);
-    target.tvUnitLift1 = Utils.findRequiredViewAsType(source, R.id.tv_unit_lift1, "field 'tvUnitLift1'", TextView.class);
     target.llUnitLift2 = Utils.findRequiredViewAsType(source, R.id.ll_unit_lift2, "field 'llUnitLift2'", LinearLayout.class);
     target.tvNameRight = Utils.findRequiredViewAsType(source, R.id.tv_name_right, "field 'tvNameRight'", TextView.class);
     target.edtTextResultRight = Utils.findRequiredViewAsType(source, R.id.edt_text_result_right, "field 'edtTextResultRight'", EditText.class);
     target.tvUnitRight = Utils.findRequiredViewAsType(source, R.id.tv_unit_right, "field 'tvUnitRight'", TextView.class);
     target.llUnitRight = Utils.findRequiredViewAsType(source, R.id.ll_unit_right, "field 'llUnitRight'", LinearLayout.class);
     target.edtTextResultRight1 = Utils.findRequiredViewAsType(source, R.id.edt_text_result_right1, "field 'edtTextResultRight1'", EditText.class);
-    target.tvUnitRight1 = Utils.findRequiredViewAsType(source, R.id.tv_unit_right1, "field 'tvUnitRight1'", TextView.class);
     target.llUnitRight1 = Utils.findRequiredViewAsType(source, R.id.ll_unit_right1, "field 'llUnitRight1'", LinearLayout.class);
     target.llDoubleItem = Utils.findRequiredViewAsType(source, R.id.ll_double_item, "field 'llDoubleItem'", LinearLayout.class);
     // Both players must be in the layout, even if only one is shown at a time, because both
@@ -168,9 +164,7 @@ public class FitnessTestActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.toolbarTitle = null;
-    target.toolbarRightTv = null;
     target.toolbarRightImg = null;
-    target.toolbar = null;
     target.videoCover = null;
     target.ivPlay = null;
     target.tvTextNorm = null;
@@ -198,14 +192,12 @@ public class FitnessTestActivity_ViewBinding implements Unbinder {
     target.tvUnitLift = null;
     target.llUnitLift1 = null;
     target.edtTextResultLift1 = null;
-    target.tvUnitLift1 = null;
     target.llUnitLift2 = null;
     target.tvNameRight = null;
     target.edtTextResultRight = null;
     target.tvUnitRight = null;
     target.llUnitRight = null;
     target.edtTextResultRight1 = null;
-    target.tvUnitRight1 = null;
     target.llUnitRight1 = null;
     target.llDoubleItem = null;
     target.videoPlayer = null;

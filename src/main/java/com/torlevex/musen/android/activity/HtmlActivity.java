@@ -48,7 +48,7 @@ public class HtmlActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        initWebView("http://dev-server.example:8080/static/login/demo/zishipingguindex.html?stuid=1&pacPosition=1&pacYuliu1=1&acuuid=2&jlid=1");
+        initWebView(com.torlevex.musen.config.BuildConfig.SERVER + "static/login/demo/zishipingguindex.html?stuid=1&pacPosition=1&pacYuliu1=1&acuuid=2&jlid=1");
         File vedioSD= Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         if (DeviceUtils.isZte()){
             if (vedioSD.exists()){

@@ -42,6 +42,8 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
 
     @Override
     protected void initData() {
+        edtAccount.addTextChangedListener(this);
+        edtPwd.addTextChangedListener(this);
         if (!TextUtils.isEmpty(SPUtils.getAccount())) {
             edtAccount.setText(SPUtils.getAccount());
         }

@@ -74,7 +74,6 @@ public class PosturalAnalysisActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.torlevex.musen.R.id.tv_text_norm, "field 'tvTextNorm' and method 'onViewClicked'");
-    target.tvTextNorm = Utils.castView(view, com.torlevex.musen.R.id.tv_text_norm, "field 'tvTextNorm'", TextView.class);
     tvTextNormView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,7 +99,6 @@ public class PosturalAnalysisActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llBootm = Utils.findRequiredViewAsType(source, com.torlevex.musen.R.id.ll_bootm, "field 'llBootm'", LinearLayout.class);
     target.tagFolwY = Utils.findRequiredViewAsType(source, com.torlevex.musen.R.id.tag_folw_y, "field 'tagFolwY'", TagFlowLayout.class);
     target.tagFolwW = Utils.findRequiredViewAsType(source, com.torlevex.musen.R.id.tag_folw_w, "field 'tagFolwW'", TagFlowLayout.class);
     target.lly = Utils.findRequiredViewAsType(source, com.torlevex.musen.R.id.ll_y, "field 'lly'", LinearLayout.class);
@@ -123,10 +121,8 @@ public class PosturalAnalysisActivity_ViewBinding implements Unbinder {
     target.recyclerView = null;
     target.cover = null;
     target.tvStartBodyside = null;
-    target.tvTextNorm = null;
     target.tvError = null;
     target.ivPlay = null;
-    target.llBootm = null;
     target.tagFolwY = null;
     target.tagFolwW = null;
     target.lly = null;

@@ -58,7 +58,7 @@ object PermissionUtils {
         DialogUtils.showDialog(
                 context,
                 "需要相机权限才可使用此功能，打开应用管理找到${AppUtils.getAppName()}App，点击权限管理进行设置",
-                okText = "去设置"
+                okBtnText = "去设置"
         ).setMyCallback(object : DialogUtils.MyCallback {
             override fun okBtnClick() {
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
@@ -74,7 +74,7 @@ object PermissionUtils {
         DialogUtils.showDialog(
                 context,
                 "需要内存卡读写权限才可使用此功能，打开应用管理找到${AppUtils.getAppName()}App，点击权限管理进行设置",
-                okText = "去设置"
+                okBtnText = "去设置"
         ).setMyCallback(object : DialogUtils.MyCallback {
             override fun okBtnClick() {
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
@@ -90,7 +90,7 @@ object PermissionUtils {
         DialogUtils.showDialog(
                 context,
                 "需要录音权限才可使用此功能，打开应用管理找到${AppUtils.getAppName()}App，点击权限管理进行设置",
-                okText = "去设置"
+                okBtnText = "去设置"
         ).setMyCallback(object : DialogUtils.MyCallback {
             override fun okBtnClick() {
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)

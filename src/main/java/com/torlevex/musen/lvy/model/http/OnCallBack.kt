@@ -3,12 +3,12 @@ package com.torlevex.musen.lvy.model.http
 /**
  * Only _onSuccess must be overridden. The other hooks do nothing by default.
  */
-abstract class OnCallBack {
+interface OnCallBack {
     
     /**
      * 成功时的回调
      */
-    abstract fun _onSuccess(result:String)
+    fun _onSuccess(result:String?)
 
     /**
      * 数据解析成功但是请求不成功的回调

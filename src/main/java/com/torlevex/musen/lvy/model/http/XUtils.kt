@@ -27,7 +27,7 @@ object XUtils {
      * @param map 请求参数
      * @param callback 请求回调
      */
-    fun <T> post(url:String?,map: MutableMap<String, Any>,callback: Callback.CommonCallback<T>?){
+    fun <T> post(url:String?,map: MutableMap<String, Any?>,callback: Callback.CommonCallback<T>?){
         val params:RequestParams= RequestParams(url)
         map.forEach {
             params.addBodyParameter(it.key,"${it.value}")

@@ -1,6 +1,7 @@
 package com.torlevex.musen.lvy.model.impl
 
 import com.blankj.utilcode.util.ToastUtils
+import com.torlevex.musen.config.BuildConfig
 import com.torlevex.musen.lvy.base.BaseActivity
 import com.torlevex.musen.lvy.model.http.FastJsonUtils
 import com.torlevex.musen.lvy.model.http.OnCallBack
@@ -35,7 +36,7 @@ class HomeImpl : IHome {
         if (name?.isNotEmpty() == true) {
             map["name"] = name
         }
-        XUtils.post("https://service.example/appTorlevexAppointmentRecord/getNewAppointmentForPage", map, commonCallback)
+        XUtils.post(BuildConfig.SERVER + "appTorlevexAppointmentRecord/getNewAppointmentForPage", map, commonCallback)
 
         return this
     }
@@ -50,14 +51,14 @@ class HomeImpl : IHome {
         if (name?.isNotEmpty() == true) {
             map["name"] = name
         }
-        XUtils.post("https://service.example/appTorlevexTestRecord/getNewTestRecordForPage", map, commonCallback)
+        XUtils.post(BuildConfig.SERVER + "appTorlevexTestRecord/getNewTestRecordForPage", map, commonCallback)
         return this
     }
 
     override fun agreement(type: Int): HomeImpl {
         map.clear()
         map["type"] = type
-        XUtils.post("https://service.example/appAgreement/selectBeanByType", map, commonCallback)
+        XUtils.post(BuildConfig.SERVER + "appAgreement/selectBeanByType", map, commonCallback)
         return this
     }
 

@@ -130,7 +130,7 @@ class AppointmentFrag:BaseLazyFragment(),SwipeRefreshLayout.OnRefreshListener {
             return
         }
 
-        KeyboardUtils.hideSoftInput(getMContext() as Activity?)
+        KeyboardUtils.hideSoftInput(mContext as Activity?)
         recyclerView.smoothScrollToPosition(0)
         onRefresh()
     }
@@ -156,7 +156,7 @@ class AppointmentFrag:BaseLazyFragment(),SwipeRefreshLayout.OnRefreshListener {
                                     mAdapter.addData(mLoginSveData.rows!!)
                                 }
                                 // Compares the already incremented page number against total.
-                                if (currentPage >= mLoginSveData.total) {
+                                if (currentPage > mLoginSveData.total) {
                                     mAdapter.loadMoreEnd(isRefresh)
                                 } else
                                     mAdapter.loadMoreComplete()

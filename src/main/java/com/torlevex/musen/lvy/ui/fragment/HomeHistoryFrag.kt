@@ -171,7 +171,7 @@ class HomeHistoryFrag : BaseLazyFragment(), SwipeRefreshLayout.OnRefreshListener
                             }
                             // On a refresh the end-of-list footer is hidden (loadMoreEnd with gone
                             // = true); after a load-more it stays visible.
-                            if (currentPage >= t.total!!) {
+                            if (currentPage > t.total!!) {
                                 mAdapter.loadMoreEnd(isRefresh)
                             } else {
                                 mAdapter.loadMoreComplete()

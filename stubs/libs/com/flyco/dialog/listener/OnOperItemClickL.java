@@ -1,0 +1,9 @@
+// Stand-in for FlycoDialog (not served): item-tap callback of an ActionSheetDialog.
+package com.flyco.dialog.listener;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+public interface OnOperItemClickL {
+    void onOperItemClick(AdapterView<?> parent, View view, int position, long id);
+}

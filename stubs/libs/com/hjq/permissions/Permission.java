@@ -1,0 +1,14 @@
+// Stand-in for XXPermissions, old API (not served): the permission names the app asks for.
+package com.hjq.permissions;
+
+public final class Permission {
+
+    public static final String READ_EXTERNAL_STORAGE = "android.permission.READ_EXTERNAL_STORAGE";
+    public static final String WRITE_EXTERNAL_STORAGE = "android.permission.WRITE_EXTERNAL_STORAGE";
+    public static final String CAMERA = "android.permission.CAMERA";
+    public static final String RECORD_AUDIO = "android.permission.RECORD_AUDIO";
+    public static final String READ_PHONE_STATE = "android.permission.READ_PHONE_STATE";
+
+    private Permission() {
+    }
+}

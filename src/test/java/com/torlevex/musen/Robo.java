@@ -1,0 +1,63 @@
+package com.torlevex.musen;
+
+import android.os.Looper;
+
+import com.torlevex.musen.config.BuildConfig;
+import com.torlevex.musen.server.Backend;
+import com.torlevex.musen.utils.SPUtils;
+
+import java.net.URI;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Test support: the backend stand-in on the port the app's setting names, and waiting for the app's background work. */
+public final class Robo {
+    private static Backend backend;
+
+    private Robo() {
+    }
+
+    /** Starts the backend stand-in afresh from its seed data (an earlier one is stopped). */
+    public static Backend backend() {
+        if (backend != null) {
+            backend.stop();
+        }
+        try {
+            backend = Backend.start(URI.create(BuildConfig.SERVER).getPort());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        return backend;
+    }
+
+    /** Runs the main looper until the condition holds; background threads (HTTP, uploads) run for real meanwhile. */
+    public static void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("condition not reached in 15 s");
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Stores a logged-in coach as LoginActivity does. */
+    public static void loginAs(String uid, String identity) {
+        SPUtils.setUid(uid);
+        SPUtils.setidentity(identity);
+        SPUtils.setAgreement("1");
+        SPUtils.setIsLonin(true);
+    }
+}

@@ -19,8 +19,19 @@ public final class Robo {
     private Robo() {
     }
 
-    /** Starts the backend stand-in afresh from its seed data (an earlier one is stopped). */
+    /**
+     * Starts the backend stand-in afresh from its seed data (an earlier one is stopped). Also lets
+     * ButterKnife clicks through again: its debouncer re-enables them with a post that an earlier
+     * test may have left unrun.
+     */
     public static Backend backend() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         if (backend != null) {
             backend.stop();
         }
@@ -51,6 +62,16 @@ public final class Robo {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Text of the latest toast; Blankj's ToastUtils puts it in its own view (android.R.id.message), not in Toast's text. */
+    public static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null || t.getView() == null) {
+            return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        }
+        android.widget.TextView text = t.getView().findViewById(android.R.id.message);
+        return text == null ? org.robolectric.shadows.ShadowToast.getTextOfLatestToast() : String.valueOf(text.getText());
     }
 
     /** Stores a logged-in coach as LoginActivity does. */

@@ -79,8 +79,9 @@ final class Posture {
                     "parPaContent", str(part, "pacContent"), "parType", num(form.getOrDefault("type", ""), 0), "number", num(number, -1),
                     "parCreatetime", str(rec, "parCreatetime"), "bvideo", str(part, "bvideo"), "bvideocover", str(part, "bvideocover"),
                     "videoContentList", media, "contentRecordList", answers);
-            // istest 1 once answers or media of this part are stored, so uploaded media show before the answers are sent.
-            return obj("istest", rec != null || media.size() > 0 ? 1 : 0, "nextpauuid", i + 1 < parts.size() ? str(parts.get(i + 1), "pacUuid") : "",
+            // istest 1 once answers or media of this part were stored (deleted media too), so the media strip stays in use.
+            boolean touched = !rows(b, "postureMedia", "vcrPaUuid", str(part, "pacUuid"), "vcrStuuuid", stuid, "vcrNumber", number).isEmpty();
+            return obj("istest", rec != null || touched ? 1 : 0, "nextpauuid", i + 1 < parts.size() ? str(parts.get(i + 1), "pacUuid") : "",
                     "uppauuid", i > 0 ? str(parts.get(i - 1), "pacUuid") : "", "posassRecord", done, "assContent", ass);
         });
         b.api("ADD_HISTORY", (form, files) -> {
@@ -129,7 +130,13 @@ final class Posture {
             return m;
         });
         b.api("GET_VIDEO_BY_CONTENT", (form, files) -> media(b, "vcrPsUuid", need(form, "psuuid"), need(form, "stuid"), need(form, "number")));
-        b.api("DELETE_BY_ZTPG", (form, files) -> remove(b, "postureMedia", "vcrUuid", need(form, "vcrUuid")));
+        // Marked deleted rather than removed: the part keeps istest 1 (see ZTPG_CONTENT_BY_PART).
+        b.api("DELETE_BY_ZTPG", (form, files) -> {
+            JsonObject m = find(b, "postureMedia", "vcrUuid", need(form, "vcrUuid"));
+            if (m == null || "1".equals(str(m, "vcrIsdelete"))) throw new Backend.Fail("40005", "资源不存在");
+            m.addProperty("vcrIsdelete", 1);
+            return m;
+        });
         b.page("ZtpgHtmlnew", q -> report(b, q));
         // The corrective-exercise page a report's share link opens (ZTPGH5Activity appends the H5js fields).
         b.page("SHARE_URL", q -> {
@@ -209,7 +216,9 @@ final class Posture {
 
     private static JsonArray media(Backend b, String field, String id, String stuid, String number) {
         JsonArray out = new JsonArray();
-        for (JsonObject m : rows(b, "postureMedia", field, id, "vcrStuuuid", stuid, "vcrNumber", number)) out.add(m.deepCopy());
+        for (JsonObject m : rows(b, "postureMedia", field, id, "vcrStuuuid", stuid, "vcrNumber", number)) {
+            if (!"1".equals(str(m, "vcrIsdelete"))) out.add(m.deepCopy());
+        }
         return out;
     }
 

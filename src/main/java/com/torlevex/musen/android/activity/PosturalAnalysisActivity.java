@@ -246,7 +246,7 @@ public class PosturalAnalysisActivity extends BaseActivity {
                 if (position == 0) {//录像
                     PickHelper.recordVideo(PosturalAnalysisActivity.this, RECORD_VIDEO_REQUEST_CODE);
                 } else if (position == 1) {//视频选择
-                    PickHelper.selectPic(PosturalAnalysisActivity.this, PictureConfig.CHOOSE_REQUEST);
+                    PickHelper.selectVideo(PosturalAnalysisActivity.this, PictureConfig.CHOOSE_REQUEST);
                 }
                 dialog.dismiss();
             }

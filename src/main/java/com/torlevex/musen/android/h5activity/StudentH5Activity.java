@@ -1,94 +1,17 @@
 package com.torlevex.musen.android.h5activity;
 
-import android.view.KeyEvent;
-import android.view.View;
-import android.webkit.WebChromeClient;
-import android.webkit.WebSettings;
-import android.webkit.WebView;
-import android.widget.ImageView;
-import android.widget.ProgressBar;
-import android.widget.TextView;
-
-import butterknife.BindView;
-import butterknife.OnClick;
-
-import com.github.lzyzsd.jsbridge.BridgeWebView;
-import com.github.lzyzsd.jsbridge.DefaultHandler;
-import com.torlevex.musen.R;
-import com.torlevex.musen.base.BaseActivity;
-
 /**
  * Shows the student information page. The caller passes the page address in "url".
  */
-public class StudentH5Activity extends BaseActivity {
-
-    @BindView(R.id.progressBar)
-    ProgressBar progressBar;
-    @BindView(R.id.wb_webview)
-    BridgeWebView wbWebview;
-    @BindView(R.id.iv_back)
-    ImageView ivBack;
-    @BindView(R.id.tv_title)
-    TextView tvTitle;
-    private String url;
-    private int type;
-    private String stuid;
+public class StudentH5Activity extends H5Activity {
 
     @Override
-    protected int initView() {
-        return R.layout.activity_informaiton;
+    protected String title() {
+        return "学员信息";
     }
 
     @Override
-    protected void initData() {
-        url = getIntent().getStringExtra("url");
-        type = getIntent().getIntExtra("type", -1);
-        stuid = getIntent().getStringExtra("stuid");
-        tvTitle.setText("学员信息");
-        initweb();
-    }
-
-    @OnClick(R.id.iv_back)
-    public void onViewClicked() {
-        if (wbWebview.canGoBack()) {
-            wbWebview.goBack();
-        } else {
-            finish();
-        }
-    }
-
-    private void initweb() {
-        WebSettings webSettings = wbWebview.getSettings();
-        webSettings.setJavaScriptEnabled(true);
-        webSettings.setDomStorageEnabled(true);
-        webSettings.setAllowFileAccess(true);
-        webSettings.setBuiltInZoomControls(false);
-        wbWebview.setBackgroundColor(0);
-        wbWebview.setDefaultHandler(new DefaultHandler());
-        wbWebview.setWebChromeClient(new WebChromeClient() {
-            @Override
-            public void onProgressChanged(WebView view, int newProgress) {
-                if (newProgress < 99) {
-                    progressBar.setVisibility(View.VISIBLE);
-                } else {
-                    progressBar.setVisibility(View.GONE);
-                }
-                progressBar.setProgress(newProgress);
-            }
-        });
-        wbWebview.loadUrl(url + "?stuid=" + stuid + "&type=" + type);
-    }
-
-    @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (wbWebview.canGoBack()) {
-                wbWebview.goBack();
-            } else {
-                finish();
-            }
-            return true;
-        }
-        return super.onKeyDown(keyCode, event);
+    protected String url() {
+        return getIntent().getStringExtra("url") + "?stuid=" + getIntent().getStringExtra("stuid") + "&type=" + getIntent().getIntExtra("type", -1);
     }
 }

@@ -13,18 +13,18 @@ import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.torlevex.musen.R;
 
 /**
- * Connects the layout views to FMSH5Activity fields and routes iv_back clicks to onViewClicked().
+ * Connects the layout views to H5Activity fields and routes iv_back clicks to onViewClicked().
  */
-public class FMSH5Activity_ViewBinding implements Unbinder {
-  private FMSH5Activity target;
+public class H5Activity_ViewBinding implements Unbinder {
+  private H5Activity target;
 
   private View view2131231054;
 
-  public FMSH5Activity_ViewBinding(FMSH5Activity target) {
+  public H5Activity_ViewBinding(H5Activity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  public FMSH5Activity_ViewBinding(final FMSH5Activity target, View source) {
+  public H5Activity_ViewBinding(final H5Activity target, View source) {
     this.target = target;
 
     View view;
@@ -44,7 +44,7 @@ public class FMSH5Activity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    FMSH5Activity target = this.target;
+    H5Activity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

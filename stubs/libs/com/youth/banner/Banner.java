@@ -110,7 +110,7 @@ public class Banner extends FrameLayout {
         this.pageChangeListener = listener;
     }
 
-    /** Builds one ImageView per image through the ImageLoader and shows the first page. */
+    /** Builds one ImageView per image through the ImageLoader and shows the first page, reported to the page listener. */
     public Banner start() {
         final List<ImageView> pages = new ArrayList<>();
         for (int i = 0; i < images.size(); i++) {
@@ -153,6 +153,9 @@ public class Banner extends FrameLayout {
             }
         });
         showTitle(0);
+        if (pageChangeListener != null) {
+            pageChangeListener.onPageSelected(0);
+        }
         return this;
     }
 

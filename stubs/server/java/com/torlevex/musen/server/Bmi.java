@@ -82,7 +82,14 @@ final class Bmi {
             saved(b, stuid, number, form.getOrDefault("jlid", ""));
             return p;
         });
-        b.api("BMI_PIC_BY_STUDENTID", (form, files) -> newestFirst(rows(b, "bmiPhotos", "birYuliu1", need(form, "birYuliu1")), "time"));
+        // Page 0 of the screen's banner is the frame picture, which belongs to no student (the screen neither opens nor
+        // deletes it); the student's photos follow, newest first.
+        b.api("BMI_PIC_BY_STUDENTID", (form, files) -> {
+            JsonArray out = new JsonArray();
+            out.add(obj("birUuid", "", "birImage", "", "time", "", "birYuliu1", "", "birNumber", 0));
+            out.addAll(newestFirst(rows(b, "bmiPhotos", "birYuliu1", need(form, "birYuliu1")), "time"));
+            return out;
+        });
         b.api("BMI_DELETE_IMG", (form, files) -> remove(b, "bmiPhotos", "birUuid", need(form, "birUuid")));
         b.page("BMI_H5", q -> {
             String stuid = q.getOrDefault("stuid", ""), number = q.getOrDefault("number", "");

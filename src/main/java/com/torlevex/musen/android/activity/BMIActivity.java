@@ -413,9 +413,8 @@ public class BMIActivity extends BaseActivity implements OnDateSetListener, Base
     }
 
     private void initBanner() {
-        // deleteimgTag is the index into picBeen of the page last selected. It keeps its value
-        // across reloads, so after a refresh the delete icon follows the old index until the user
-        // swipes.
+        // deleteimgTag is the index into picBeen of the page last selected. start() below selects
+        // page 0 again, so after a reload it is 0 and the delete icon hidden.
         if (deleteimgTag == 0) {
             tvDelete.setVisibility(View.GONE);
         } else {

@@ -28,8 +28,11 @@ public class OptionPicker extends WheelPicker {
         this.items = items;
     }
 
+    /** An index outside the items is ignored: the wheel keeps its default, the first item. */
     public void setSelectedIndex(int index) {
-        this.selectedIndex = index;
+        if (index >= 0 && index < items.size()) {
+            this.selectedIndex = index;
+        }
     }
 
     public void setItemWidth(int width) {

@@ -95,6 +95,10 @@ public class AppointmentFragment extends BaseLazyFragment implements SwipeRefres
             fabAdd.setVisibility(View.VISIBLE);
         }
 
+        // A page first shown after its onResume (the records page of HomeFragment's pager) loads here.
+        if (isResumed()) {
+            onRefresh();
+        }
 
     }
 

@@ -51,7 +51,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -120,16 +119,16 @@ public class StudentTest {
         View save = add.findViewById(R.id.toolbar_right_tv);
         int before = backend.table("appointments").size();
         clickAgain(save);
-        assertEquals("请设置姓名", toast());
+        assertEquals("请设置姓名", Robo.toast());
         ((EditText) add.findViewById(R.id.edt_student_name)).setText("  ");
         clickAgain(save);
-        assertEquals("请设置姓名", toast());
+        assertEquals("请设置姓名", Robo.toast());
         ((EditText) add.findViewById(R.id.edt_student_name)).setText("新同学");
         clickAgain(save);
-        assertEquals("请设置出生日期", toast());
+        assertEquals("请设置出生日期", Robo.toast());
         birthday(add, 2015, 0, 1);
         clickAgain(save);
-        assertEquals("请设置年级", toast());
+        assertEquals("请设置年级", Robo.toast());
         assertFalse(add.isFinishing());
         assertFalse(ShadowDialog.getLatestDialog() instanceof LoadingDialog);
         assertEquals(before, backend.table("appointments").size());
@@ -249,7 +248,7 @@ public class StudentTest {
         assertEquals(2, coaches.getAdapter().getCount());
         coaches.performItemClick(null, 1, 1);
         Robo.until(detail::isFinishing);
-        assertEquals("关联成功", toast());
+        assertEquals("关联成功", Robo.toast());
         assertEquals("c1002", Backend.str(backend.find("appointments", "arUuid", "a0016"), "arJluuid"));
     }
 
@@ -286,7 +285,7 @@ public class StudentTest {
 
         SideActivity lost = side("s0002", "", 0);
         clickAgain(row(lost.findViewById(R.id.recylerview), 0));
-        assertEquals("记录丢失", toast());
+        assertEquals("记录丢失", Robo.toast());
         assertNull(shadowOf(lost).getNextStartedActivity());
     }
 
@@ -351,11 +350,6 @@ public class StudentTest {
         }
     }
 
-    /** The text of the latest toast (ToastUtils shows it in its own view). */
-    static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : String.valueOf(((TextView) t.getView().findViewById(android.R.id.message)).getText());
-    }
 
     static void birthday(Activity screen, int year, int month, int day) {
         clickAgain(screen.findViewById(R.id.ll_student_birthday));

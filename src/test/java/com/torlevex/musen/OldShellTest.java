@@ -46,7 +46,7 @@ import static com.torlevex.musen.StudentTest.next;
 import static com.torlevex.musen.StudentTest.pick;
 import static com.torlevex.musen.StudentTest.row;
 import static com.torlevex.musen.StudentTest.text;
-import static com.torlevex.musen.StudentTest.toast;
+import static com.torlevex.musen.Robo.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

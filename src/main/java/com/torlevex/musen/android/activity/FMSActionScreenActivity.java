@@ -133,6 +133,7 @@ public class FMSActionScreenActivity extends BaseActivity implements BaseQuickAd
         fmsListBeen = FastJsonUtils.getPersonList(json, FmsListBean.class);
         if (fmsListBeen != null && fmsListBeen.size() > 0) {
           PageError = true;
+          tvError.setVisibility(View.GONE);
           if (fmsListBeen.size() > 0) {
             mAdapter.setNewData(fmsListBeen);
           }

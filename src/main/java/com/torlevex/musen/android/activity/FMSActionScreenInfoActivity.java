@@ -687,8 +687,7 @@ public class FMSActionScreenInfoActivity extends BaseActivity {
         if (videoList.size() > 0) {
             VideoCompressUtils.startCompress(videoList);
             VideoCompressUtils.setMyCallback(path1 -> {
-                // The compressed file is remembered so it can be deleted after a successful
-                // upload.
+                // The compressed file is remembered so it can be deleted once the score is saved.
                 deleteCompressVideoPath = path1;
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
@@ -752,14 +751,6 @@ public class FMSActionScreenInfoActivity extends BaseActivity {
                 } else {
                     Log.e("YTN", "上传视频第一帧成功" + VideoFistPath);
                 }
-                // Local recordings, compressed copies and picker caches are deleted only after the
-                // upload succeeds. A failure leaves them in place.
-                FileUtils.delete(deleteRecordVideoPath);//删除已经上传的视频文件
-                FileUtils.delete(deleteCompressVideoPath);//删除已经上传的压缩文件
-                FileUtils.deleteFilesInDir(PathUtils.getExternalAppCachePath());//清除所有的录制视频缓存
-                FileUtils.deleteAllInDir(StringConstants.record_video_path);//删除所有录制的视频
-                FileUtils.deleteAllInDir(StringConstants.COMPRESS_DIR);//删除所有压缩后的视频
-                PictureFileUtils.deleteAllCacheDirFile(mContext);//清理裁切缓存
                 dismissProgressDialog();
                 // The score dialog opens through the handler, and onDestroy clears pending
                 // messages.
@@ -841,7 +832,6 @@ public class FMSActionScreenInfoActivity extends BaseActivity {
                                 fmsActionScreenInfoActivity.testContentBeanlist.add(testContentBean);
                             }
                         }
-                        PictureFileUtils.deleteAllCacheDirFile(fmsActionScreenInfoActivity);//选定图片完成后清理裁切缓存
                         fmsActionScreenInfoActivity.showPstural(fmsActionScreenInfoActivity.isImgOrVideo, fmsActionScreenInfoActivity.testContentBeanlist);
                     }
                 }
@@ -915,6 +905,15 @@ public class FMSActionScreenInfoActivity extends BaseActivity {
                     @Override
                     public void onMessageRequest(String result) {
                         dialog.dismissDialog();
+                        // Local recordings, compressed copies and picker caches are deleted once the
+                        // score is saved, not at upload: the score dialog's play button plays the local
+                        // video. A failure leaves them in place.
+                        FileUtils.delete(deleteRecordVideoPath);//删除已经上传的视频文件
+                        FileUtils.delete(deleteCompressVideoPath);//删除已经上传的压缩文件
+                        FileUtils.deleteFilesInDir(PathUtils.getExternalAppCachePath());//清除所有的录制视频缓存
+                        FileUtils.deleteAllInDir(StringConstants.record_video_path);//删除所有录制的视频
+                        FileUtils.deleteAllInDir(StringConstants.COMPRESS_DIR);//删除所有压缩后的视频
+                        PictureFileUtils.deleteAllCacheDirFile(mContext);//清理裁切缓存
                         EventBusBean eventBusBean = new EventBusBean();
                         eventBusBean.setCode(1);
                         eventBusBean.setInfo("通知子页面刷新");

@@ -40,7 +40,7 @@ import java.time.LocalDate;
 import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static android.os.Looper.getMainLooper;
 import static com.torlevex.musen.PostureTest.click;
-import static com.torlevex.musen.PostureTest.find;
+import static com.torlevex.musen.Robo.find;
 import static com.torlevex.musen.PostureTest.next;
 import static com.torlevex.musen.PostureTest.row;
 import static com.torlevex.musen.PostureTest.text;
@@ -124,7 +124,7 @@ public class BmiTest {
         click(pages.getChildAt(1));
         assertEquals("s0001", next(bmi, BMIH5Activity.class).getStringExtra("stuid"));
         click(bmi.findViewById(R.id.tv_delete));
-        PostureTest.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Robo.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         Robo.until(() -> pages.getAdapter().getCount() == 1);
         assertEquals(0, backend.table("bmiPhotos").size());
         assertEquals(View.GONE, bmi.findViewById(R.id.tv_delete).getVisibility()); // back on the frame

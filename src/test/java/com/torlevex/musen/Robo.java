@@ -81,4 +81,22 @@ public final class Robo {
         SPUtils.setAgreement("1");
         SPUtils.setIsLonin(true);
     }
+
+    /** The first view of the type in the tree. */
+    public static <V extends android.view.View> V find(android.view.View root, Class<V> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            V v = find(((android.view.ViewGroup) root).getChildAt(i), type);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    /** Taps each TextView in the tree that shows the text. */
+    public static void clickText(android.view.View root, String text) {
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) root.performClick();
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            clickText(((android.view.ViewGroup) root).getChildAt(i), text);
+        }
+    }
 }

@@ -63,6 +63,8 @@ import java.util.Collections;
 import java.util.List;
 
 import static android.os.Looper.getMainLooper;
+import static com.torlevex.musen.Robo.clickText;
+import static com.torlevex.musen.Robo.find;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -380,20 +382,6 @@ public class StudentTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         v.performClick();
         Robo.idle();
-    }
-
-    static <V extends View> V find(View root, Class<V> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            V v = find(((ViewGroup) root).getChildAt(i), type);
-            if (v != null) return v;
-        }
-        return null;
-    }
-
-    static void clickText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) root.performClick();
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) clickText(((ViewGroup) root).getChildAt(i), text);
     }
 
     static View row(RecyclerView rv, int position) {

@@ -21,14 +21,18 @@ public final class Robo {
 
     /**
      * Starts the backend stand-in afresh from its seed data (an earlier one is stopped). Also lets
-     * ButterKnife clicks through again: its debouncer re-enables them with a post that an earlier
-     * test may have left unrun.
+     * clicks through again that an earlier test left blocked: ButterKnife's debouncer re-enables
+     * them with a post that may not have run, and PictureSelector ignores an open within 800 ms
+     * (real clock) of the last one.
      */
     public static Backend backend() {
         try {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            java.lang.reflect.Field lastOpen = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
+            lastOpen.setAccessible(true);
+            lastOpen.setLong(null, 0);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -82,11 +82,11 @@ final class Bmi {
             saved(b, stuid, number, form.getOrDefault("jlid", ""));
             return p;
         });
-        // Page 0 of the screen's banner is the frame picture, which belongs to no student (the screen neither opens nor
-        // deletes it); the student's photos follow, newest first.
+        // Page 0 of the screen's banner is the frame picture (seed key bmiFrame), which belongs to no student (the screen
+        // neither opens nor deletes it); the student's photos follow, newest first.
         b.api("BMI_PIC_BY_STUDENTID", (form, files) -> {
             JsonArray out = new JsonArray();
-            out.add(obj("birUuid", "", "birImage", "", "time", "", "birYuliu1", "", "birNumber", 0));
+            out.add(b.data().get("bmiFrame").deepCopy());
             out.addAll(newestFirst(rows(b, "bmiPhotos", "birYuliu1", need(form, "birYuliu1")), "time"));
             return out;
         });

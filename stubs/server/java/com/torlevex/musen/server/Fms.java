@@ -117,7 +117,7 @@ final class Fms {
     private static JsonObject info(Backend b, JsonObject item, String stuid, String number) {
         List<JsonObject> sons = sons(b, item);
         JsonObject left = sons.isEmpty() ? null : sons.get(0), right = sons.size() > 1 ? sons.get(1) : null;
-        JsonArray fb = videos(left), rb = videos(right), screSons = new JsonArray(), sonRec = new JsonArray();
+        JsonArray fb = videos(b, left), rb = videos(b, right), screSons = new JsonArray(), sonRec = new JsonArray();
         JsonObject rec = first(b, "fmsResults", "fsrStuuuid", stuid, "fsrFmsuuid", str(item, "fmsUuid"), "number", number);
         for (JsonObject son : sons) {
             JsonObject s = son.deepCopy();
@@ -216,9 +216,15 @@ final class Fms {
         return "-1".equals(score) ? "阴性" : "-2".equals(score) ? "阳性" : score + "分";
     }
 
-    private static JsonArray videos(JsonObject son) {
+    /** The side's demo videos; a seed path relative to the backend becomes a full URL (the app plays the video URL as given). */
+    private static JsonArray videos(Backend b, JsonObject son) {
         JsonElement v = son == null ? null : son.get("videos");
-        return v != null && v.isJsonArray() ? v.getAsJsonArray().deepCopy() : new JsonArray();
+        JsonArray out = v != null && v.isJsonArray() ? v.getAsJsonArray().deepCopy() : new JsonArray();
+        for (JsonElement e : out) {
+            String url = str(e.getAsJsonObject(), "video");
+            if (!url.isEmpty() && !url.startsWith("http")) e.getAsJsonObject().addProperty("video", b.base() + url);
+        }
+        return out;
     }
 
     private static List<JsonObject> items(Backend b, String acUuid) {

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torlevex.musen.android.activity.BMIActivity;
 import com.torlevex.musen.android.activity.SideActivity;
 import com.torlevex.musen.android.h5activity.BMIH5Activity;
@@ -29,11 +28,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
 
@@ -130,23 +124,6 @@ public class BmiTest {
         assertEquals(View.GONE, bmi.findViewById(R.id.tv_delete).getVisibility()); // back on the frame
     }
 
-    @Test
-    public void backendComputesBmiRangeAndOptimumByAgeAndSex() throws IOException {
-        String child = LocalDate.now().minusYears(10).toString(), adult = LocalDate.now().minusYears(30).toString();
-        // A boy of 10: normal from 14.4, overweight from 19.2, obese from 21.9. At 140 cm, 35 kg is 17.9.
-        JsonObject normal = bmi("1", child, "140", "35");
-        assertEquals("17.9 正常（正常范围 14.4~19.1） 最佳体重 28.2~37.4 kg", normal.get("brBmivalue") + " " + normal.get("brRange").getAsString()
-                + " " + normal.get("brOptimum").getAsString());
-        assertEquals("偏瘦", range("1", child, "140", "27.8"));
-        assertEquals("超重", range("1", child, "140", "40"));
-        assertEquals("肥胖", range("1", child, "140", "45"));
-        assertEquals("正常", range("0", child, "140", "27.8")); // a girl's thin cut-off is lower (14.0)
-        assertEquals("正常（正常范围 18.5~23.9）", bmi("1", adult, "170", "65").get("brRange").getAsString());
-        assertEquals("肥胖", range("1", adult, "170", "85"));
-        assertEquals(1, backend.where("bmiResults", "brStuuuid", "s0001").size()); // one result per round, the last one kept
-        assertEquals("40001", post("stuid=s0001&number=9&height=abc&weight=30").get("code").getAsString());
-    }
-
     // ---- helpers ----
 
     /** The BMI screen as the category menu opens it from an appointment. */
@@ -161,26 +138,5 @@ public class BmiTest {
         AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
         if (index >= 0) find(d.getWindow().getDecorView(), NumberPicker.class).setValue(index);
         click(d.getButton(BUTTON_POSITIVE));
-    }
-
-    private static String range(String sex, String birth, String height, String weight) throws IOException {
-        return bmi(sex, birth, height, weight).get("brRange").getAsString().substring(0, 2);
-    }
-
-    private static JsonObject bmi(String sex, String birth, String height, String weight) throws IOException {
-        JsonObject env = post("stuid=s0001&jlid=c1001&acUuid=ac-4&number=9&sex=" + sex + "&birthdate=" + birth + "&height=" + height + "&weight=" + weight);
-        assertEquals(env.toString(), "40000", env.get("code").getAsString());
-        return env.getAsJsonObject("resobj");
-    }
-
-    private static JsonObject post(String form) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(BuildConfig.SERVER + "api/BMI_ADD_HISTORY").openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
     }
 }

@@ -231,4 +231,22 @@ public class FmsTest {
         assertEquals("3", text(one, R.id.tv_all_goal));
         assertEquals("阳性", text(one, R.id.tv_yy));
     }
+
+    @Test
+    public void eachTabsDemoStripPlaysItsOwnSidesDemoOnTop() {
+        FMSActionScreenInfoActivity a = open("fms-2", "跨栏步", 1);
+        NormalVideoControl top = a.findViewById(R.id.videoPlayer);
+        String demo = backend.base() + "files/fms-demo-";
+        Robo.until(() -> side(a, 0) != null && ((RecyclerView) side(a, 0).findViewById(R.id.recylerview_test)).getAdapter().getItemCount() == 3);
+        assertEquals(demo + "2l-3.mp4", top.getUrl());
+        ((ViewPager) a.findViewById(R.id.viewpager)).setCurrentItem(1);
+        Robo.until(() -> ((RecyclerView) side(a, 1).findViewById(R.id.recylerview_test)).getAdapter().getItemCount() == 3);
+        assertEquals(demo + "2r-3.mp4", top.getUrl());
+        click(row((RecyclerView) side(a, 1).findViewById(R.id.recylerview_test), 1).findViewById(R.id.rl_view));
+        assertEquals(demo + "2r-2.mp4", top.getUrl());
+        ((ViewPager) a.findViewById(R.id.viewpager)).setCurrentItem(0);
+        Robo.idle();
+        click(row((RecyclerView) side(a, 0).findViewById(R.id.recylerview_test), 2).findViewById(R.id.rl_view));
+        assertEquals(demo + "2l-1.mp4", top.getUrl());
+    }
 }

@@ -1033,13 +1033,13 @@ public class FMSActionScreenInfoActivity extends BaseActivity {
         videoPlayer.onVideoPause();
         if (fmsinfobean.getIstest() == 1) {
             if (fmsinfobean.getFmsSrcRec().getRbvideos() != null && fmsinfobean.getFmsSrcRec().getRbvideos().size() > 0) {
-                startPlay(fmsinfobean.getFmsSrcRec().getFbvideos().get(rightTestVideoTag).getVideo(), fmsinfobean.getFmsSrcRec().getFbvideos().get(rightTestVideoTag).getVideocover());
+                startPlay(fmsinfobean.getFmsSrcRec().getRbvideos().get(rightTestVideoTag).getVideo(), fmsinfobean.getFmsSrcRec().getRbvideos().get(rightTestVideoTag).getVideocover());
                 rlTop.setVisibility(View.VISIBLE);
             }
         } else {
             if (fmsinfobean.getIstest() == 0) {
                 if (fmsinfobean.getFmsScr().getRbvideos() != null && fmsinfobean.getFmsScr().getRbvideos().size() > 0) {
-                    startPlay(fmsinfobean.getFmsSrcRec().getFbvideos().get(rightTestVideoTag).getVideo(), fmsinfobean.getFmsSrcRec().getFbvideos().get(rightTestVideoTag).getVideocover());
+                    startPlay(fmsinfobean.getFmsSrcRec().getRbvideos().get(rightTestVideoTag).getVideo(), fmsinfobean.getFmsSrcRec().getRbvideos().get(rightTestVideoTag).getVideocover());
                     rlTop.setVisibility(View.VISIBLE);
                 }
             }

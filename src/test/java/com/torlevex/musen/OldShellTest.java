@@ -1,7 +1,12 @@
 package com.torlevex.musen;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -32,6 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -88,6 +95,21 @@ public class OldShellTest {
         left.onBackPressed();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertNull(shadowOf(left).getNextStartedActivity());
+    }
+
+    @Test
+    public void javaShellAsksForTheCameraAndAPermanentDenialOffersTheSettings() {
+        Robo.loginAs("c1001", "0");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest ask = shadowOf(main).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, ask.requestedPermissions[0]);
+        main.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        Robo.idle();
+        AlertDialog settings = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(settings.isShowing());
+        settings.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Robo.idle();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
     }
 
     @Test

@@ -3,8 +3,6 @@ package com.torlevex.musen.android.fragment;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -12,6 +10,7 @@ import butterknife.BindView;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.torlevex.musen.R;
 import com.torlevex.musen.base.BaseLazyFragment;
+import com.torlevex.musen.lvy.ui.adapter.MyPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,28 +49,7 @@ public class HomeFragment extends BaseLazyFragment {
             mFragments.add(AppointmentFragment.newInstance(bundle));
         }
         // The lists are children of this page, and the pager tells them when they are visible.
-        viewPager.setAdapter(new MyPagerAdapter(getChildFragmentManager()));
+        viewPager.setAdapter(new MyPagerAdapter(getChildFragmentManager(), mFragments, mTitles));
         tabLayout.setViewPager(viewPager);
-    }
-
-    private class MyPagerAdapter extends FragmentPagerAdapter {
-        private MyPagerAdapter(FragmentManager fm) {
-            super(fm);
-        }
-
-        @Override
-        public int getCount() {
-            return mFragments.size();
-        }
-
-        @Override
-        public CharSequence getPageTitle(int position) {
-            return mTitles[position];
-        }
-
-        @Override
-        public Fragment getItem(int position) {
-            return mFragments.get(position);
-        }
     }
 }

@@ -33,11 +33,11 @@ import java.time.LocalDate;
 
 import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static android.os.Looper.getMainLooper;
-import static com.torlevex.musen.PostureTest.click;
+import static com.torlevex.musen.Robo.click;
 import static com.torlevex.musen.Robo.find;
-import static com.torlevex.musen.PostureTest.next;
+import static com.torlevex.musen.Robo.next;
 import static com.torlevex.musen.PostureTest.row;
-import static com.torlevex.musen.PostureTest.text;
+import static com.torlevex.musen.Robo.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

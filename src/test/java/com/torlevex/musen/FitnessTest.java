@@ -52,6 +52,8 @@ import java.util.Base64;
 import java.util.Collections;
 import java.util.function.Predicate;
 
+import static com.torlevex.musen.Robo.click;
+import static com.torlevex.musen.Robo.text;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -76,15 +78,6 @@ public class FitnessTest {
     }
 
     // ---- helpers shared with FmsTest
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static void click(View v) {
-        v.performClick();
-        Robo.idle();
-    }
 
     static RecyclerView.Adapter<?> adapter(Activity a, int id) {
         return ((RecyclerView) a.findViewById(id)).getAdapter();

@@ -39,11 +39,11 @@ import java.nio.file.Files;
 import java.util.List;
 
 import static com.torlevex.musen.FitnessTest.adapter;
-import static com.torlevex.musen.FitnessTest.click;
+import static com.torlevex.musen.Robo.click;
 import static com.torlevex.musen.FitnessTest.get;
 import static com.torlevex.musen.FitnessTest.pick;
 import static com.torlevex.musen.FitnessTest.row;
-import static com.torlevex.musen.FitnessTest.text;
+import static com.torlevex.musen.Robo.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -46,6 +46,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.torlevex.musen.Robo.next;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -136,13 +137,6 @@ public class MainShellTest {
         Robo.until(() -> adapter(frag).getItemCount() > 0);
         settle();
         return main;
-    }
-
-    private static Intent next(Activity a, Class<?> expected) {
-        Intent i = shadowOf(a).getNextStartedActivity();
-        assertNotNull("nothing started", i);
-        assertEquals(expected.getName(), i.getComponent().getClassName());
-        return i;
     }
 
     @Test

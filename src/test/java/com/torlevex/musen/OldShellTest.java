@@ -49,10 +49,10 @@ import java.time.Duration;
 
 import static android.os.Looper.getMainLooper;
 import static com.torlevex.musen.StudentTest.clickAgain;
-import static com.torlevex.musen.StudentTest.next;
+import static com.torlevex.musen.Robo.next;
 import static com.torlevex.musen.StudentTest.pick;
 import static com.torlevex.musen.StudentTest.row;
-import static com.torlevex.musen.StudentTest.text;
+import static com.torlevex.musen.Robo.text;
 import static com.torlevex.musen.Robo.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

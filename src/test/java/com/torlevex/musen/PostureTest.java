@@ -50,6 +50,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import static com.torlevex.musen.Robo.click;
+import static com.torlevex.musen.Robo.next;
+import static com.torlevex.musen.Robo.text;
 import static android.os.Looper.getMainLooper;
 import static com.torlevex.musen.Robo.clickText;
 import static com.torlevex.musen.Robo.find;
@@ -223,12 +226,6 @@ public class PostureTest {
         Robo.idle();
     }
 
-    /** A tap, then the main looper runs (Butterknife takes the next click only after that). */
-    static void click(View v) {
-        v.performClick();
-        Robo.idle();
-    }
-
     static View row(RecyclerView rv, int position) {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
         RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
@@ -236,24 +233,10 @@ public class PostureTest {
         return h.itemView;
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
     /** The intent's extras, space-joined. */
     static String extras(Intent i, String... keys) {
         StringBuilder b = new StringBuilder();
         for (String k : keys) b.append(b.length() == 0 ? "" : " ").append(i.getExtras().get(k));
         return b.toString();
-    }
-
-    static Intent next(Activity from, Class<?> to) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(to.getName(), i == null ? null : i.getComponent().getClassName());
-        return i;
     }
 }

@@ -35,9 +35,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import static com.torlevex.musen.PostureTest.click;
-import static com.torlevex.musen.PostureTest.next;
-import static com.torlevex.musen.PostureTest.text;
+import static com.torlevex.musen.Robo.click;
+import static com.torlevex.musen.Robo.next;
+import static com.torlevex.musen.Robo.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -103,4 +103,26 @@ public final class Robo {
             clickText(((android.view.ViewGroup) root).getChildAt(i), text);
         }
     }
+
+    /** A tap, then the main looper runs (ButterKnife takes the next click only after that). */
+    public static void click(android.view.View v) {
+        v.performClick();
+        idle();
+    }
+
+    public static String text(android.view.View root, int id) {
+        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(android.app.Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    /** The activity the given one started last, which must be of the given class. */
+    public static android.content.Intent next(android.app.Activity from, Class<?> to) {
+        android.content.Intent i = shadowOf(from).getNextStartedActivity();
+        org.junit.Assert.assertNotNull("nothing started", i);
+        org.junit.Assert.assertEquals(to.getName(), i.getComponent().getClassName());
+        return i;
+    }
 }

@@ -62,6 +62,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import static com.torlevex.musen.Robo.next;
+import static com.torlevex.musen.Robo.text;
 import static android.os.Looper.getMainLooper;
 import static com.torlevex.musen.Robo.clickText;
 import static com.torlevex.musen.Robo.find;
@@ -390,20 +392,5 @@ public class StudentTest {
         RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position, h);
         return h.itemView;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    static Intent next(Activity from, Class<?> to) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertNotNull(i);
-        assertEquals(to.getName(), i.getComponent().getClassName());
-        return i;
     }
 }

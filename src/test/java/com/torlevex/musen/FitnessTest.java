@@ -215,6 +215,7 @@ public class FitnessTest {
         Intent open = shadowOf(l).getNextStartedActivity();
 
         FitnessTestActivity t = open(open, "立定跳远");
+        assertEquals(backend.base() + "files/ct-1-demo.mp4", ((NormalVideoControl) t.findViewById(R.id.videoPlayer1)).getUrl());
         assertEquals("cm", text(t, R.id.tv_unit_lift));
         click(t.findViewById(R.id.tv_text_norm));
         Intent norm = shadowOf(t).getNextStartedActivity();
@@ -268,6 +269,11 @@ public class FitnessTest {
         FitnessTestActivity back = open(item("ct-3", "600", 1, 1, 0), "800米跑");
         Robo.until(() -> "5.5".equals(text(back, R.id.edt_text_result_lift1)));
         assertEquals("4", text(back, R.id.edt_text_result_lift));
+        type(back, R.id.edt_text_result_lift1, "0.5");
+        assertNull(submit(back));
+        assertEquals("240.5", stored("ct-3", "ctrFinalscore"));
+        FitnessTestActivity half = open(item("ct-3", "600", 1, 1, 0), "800米跑");
+        Robo.until(() -> "0.5".equals(text(half, R.id.edt_text_result_lift1)));
 
     }
 

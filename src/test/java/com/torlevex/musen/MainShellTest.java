@@ -297,6 +297,7 @@ public class MainShellTest {
     public void settingsShowTheUserOpenPagesPhotoAndLogOut() throws IOException {
         String avatar = "http://127.0.0.1:1/none.png";
         SPUtils.setimghead(avatar);
+        MainAct main = main();
         SettingAct set = Robolectric.buildActivity(SettingAct.class).setup().get();
         assertEquals("王教练", ((TextView) set.findViewById(R.id.tv_nick)).getText().toString());
         assertEquals("13800000001", ((TextView) set.findViewById(R.id.tv_phone)).getText().toString());
@@ -326,6 +327,7 @@ public class MainShellTest {
         assertEquals("", SPUtils.getUid());
         next(set, LoginActivity.class);
         assertTrue(set.isFinishing());
+        assertTrue(main.isFinishing());
     }
 
     @Test

@@ -103,6 +103,8 @@ public class PostureTest {
         Robo.until(() -> open.getChildCount() == 2);
         assertEquals("头部", ((TextView) tested.getChildAt(0)).getText().toString());
         assertEquals("骨盆与下肢", ((TextView) open.getChildAt(1)).getText().toString());
+        NormalVideoControl player = parts.findViewById(R.id.videoPlayer);
+        assertEquals(backend.base() + "files/pos-1-demo.mp4", player.getUrl());
 
         // The camera action (its toolbar icon is hidden): 视频选择 opens the video gallery; the pick is compressed, uploaded, saved.
         File video = file("clip.mp4");
@@ -115,7 +117,6 @@ public class PostureTest {
         JsonObject big = backend.table("postureVideos").get(0).getAsJsonObject();
         assertTrue(big.get("brVideo").getAsString().startsWith(BuildConfig.SERVER + "example-bucket/"));
         assertTrue(big.get("brVideocover").getAsString().endsWith(".jpg"));
-        NormalVideoControl player = parts.findViewById(R.id.videoPlayer);
         c.pause().resume();
         Robo.until(() -> big.get("brVideo").getAsString().equals(player.getUrl()));
 
@@ -137,6 +138,7 @@ public class PostureTest {
         PosturalAnalysisInfoActivity first = Robolectric.buildActivity(PosturalAnalysisInfoActivity.class, in).setup().get();
         Robo.until(() -> text(first, R.id.tv_text_name).equals("测试部位：头颈"));
         assertEquals("下一项 返回", text(first, R.id.tv_next) + " " + text(first, R.id.tv_follows));
+        assertEquals(backend.base() + "files/pac-4-demo.mp4", ((NormalVideoControl) first.findViewById(R.id.videoPlayer1)).getUrl());
         click(first.findViewById(R.id.tv_text_norm));
         assertEquals("pac-4 4", extras(next(first, TestNormH5Activity.class), "fromid", "type"));
 
@@ -165,8 +167,9 @@ public class PostureTest {
         PosturalAnalysisInfoActivity second = Robolectric.buildActivity(PosturalAnalysisInfoActivity.class, following).setup().get();
         Robo.until(() -> text(second, R.id.tv_next).equals("完成"));
         assertEquals("上一项", text(second, R.id.tv_follows));
-        answer(second, R.id.rb_yes, R.id.rb_yes);
+        answer(second, 0, R.id.rb_yes); // only the second row: its answer goes to its own content
         Robo.until(() -> second.isFinishing() && first.isFinishing());
+        assertEquals("{\"ps-10\":1}", backend.where("postureRecords", "parStuuuid", "s0001").get(1).get("answers").toString());
 
         RecyclerView list = postures("s0001", "张小明", "2").findViewById(R.id.recylerview);
         assertEquals("侧面(2/2)", text(row(list, 1), R.id.tv_name));
@@ -177,11 +180,11 @@ public class PostureTest {
 
     // ---- helpers ----
 
-    /** Picks one answer per row, then 下一项/完成. */
+    /** Picks one answer per row (0 leaves the row unanswered), then 下一项/完成. */
     private static void answer(Activity a, int... choices) {
         RecyclerView rows = a.findViewById(R.id.rec_text_info);
         Robo.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == choices.length);
-        for (int i = 0; i < choices.length; i++) click(row(rows, i).findViewById(choices[i]));
+        for (int i = 0; i < choices.length; i++) if (choices[i] != 0) click(row(rows, i).findViewById(choices[i]));
         click(a.findViewById(R.id.rl_bottom_right));
     }
 

@@ -129,6 +129,11 @@ public final class Backend {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
+    /** A seeded demo video's relative path (files/…) as a full URL: the app hands video URLs to the player as they are. */
+    public String url(String path) {
+        return path.isEmpty() || path.startsWith("http") ? path : base() + path;
+    }
+
     /** Keeps an uploaded file and answers its URL. */
     public String saveFile(String name, byte[] bytes) {
         files.put(name, bytes);

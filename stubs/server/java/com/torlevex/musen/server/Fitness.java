@@ -36,9 +36,11 @@ final class Fitness {
                     "ctrStuname", studentName(b, stuid), "ctrCtContent", str(ct, "ctName"), "ctrNumber", num(number, -1),
                     "ctrFinalscore", str(r, "ctrFinalscore"), "ctrYuliu3", str(r, "ctrYuliu3"),
                     "ctrIscorrect", r == null ? -1 : num(str(r, "ctrIscorrect"), -1), "ctrIscomplete", r == null ? -1 : num(str(r, "ctrIscomplete"), -1),
-                    "ctrCreatetime", str(r, "ctrCreatetime"), "bvideo", str(ct, "bvideo"), "bvideocover", str(ct, "bvideocover"), "ctVideoList", media);
+                    "ctrCreatetime", str(r, "ctrCreatetime"), "bvideo", b.url(str(ct, "bvideo")), "bvideocover", str(ct, "bvideocover"), "ctVideoList", media);
             // istest 1 once anything of this item is stored for the round (result or media), so uploaded media show at once.
-            return obj("istest", r != null || media.size() > 0 ? 1 : 0, "ct", ct.deepCopy(), "ctr", ctr);
+            JsonObject demo = ct.deepCopy();
+            demo.addProperty("bvideo", b.url(str(ct, "bvideo")));
+            return obj("istest", r != null || media.size() > 0 ? 1 : 0, "ct", demo, "ctr", ctr);
         });
         b.api("FITNESS_TEST_ADD_HISTORY", (form, files) -> {
             JsonObject ct = item(b, need(form, "ctUuid"));

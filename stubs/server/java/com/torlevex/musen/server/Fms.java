@@ -221,8 +221,7 @@ final class Fms {
         JsonElement v = son == null ? null : son.get("videos");
         JsonArray out = v != null && v.isJsonArray() ? v.getAsJsonArray().deepCopy() : new JsonArray();
         for (JsonElement e : out) {
-            String url = str(e.getAsJsonObject(), "video");
-            if (!url.isEmpty() && !url.startsWith("http")) e.getAsJsonObject().addProperty("video", b.base() + url);
+            e.getAsJsonObject().addProperty("video", b.url(str(e.getAsJsonObject(), "video")));
         }
         return out;
     }

@@ -40,7 +40,7 @@ final class Posture {
             JsonObject pos = posture(b, need(form, "pacYuliu1"));
             String stuid = need(form, "stuid"), number = need(form, "number");
             JsonObject big = first(b, "postureVideos", "brStuid", stuid, "brPosUuid", str(pos, "posUuid"), "brNumber", number);
-            String video = big == null ? str(pos, "posVideo") : str(big, "brVideo"), cover = big == null ? str(pos, "posVideocover") : str(big, "brVideocover");
+            String video = big == null ? b.url(str(pos, "posVideo")) : str(big, "brVideo"), cover = big == null ? str(pos, "posVideocover") : str(big, "brVideocover");
             JsonArray out = new JsonArray();
             for (JsonObject part : parts(b, str(pos, "posUuid"))) {
                 out.add(obj("pacUuid", str(part, "pacUuid"), "pacPaUuid", str(pos, "posUuid"), "pacContent", str(part, "pacContent"),
@@ -74,10 +74,11 @@ final class Posture {
                         "crAbnormal1", str(c, "psYuliu1"), "crIsnormal", answer(rec, c), "crAnalysisReport", str(c, "psAnalysisReport")));
             }
             JsonObject ass = part.deepCopy();
+            ass.addProperty("bvideo", b.url(str(part, "bvideo")));
             ass.add("posSonList", sons);
             JsonObject done = obj("parUuid", str(rec, "parUuid"), "parStuuuid", stuid, "parStuname", studentName(b, stuid), "parPaUuid", str(part, "pacUuid"),
                     "parPaContent", str(part, "pacContent"), "parType", num(form.getOrDefault("type", ""), 0), "number", num(number, -1),
-                    "parCreatetime", str(rec, "parCreatetime"), "bvideo", str(part, "bvideo"), "bvideocover", str(part, "bvideocover"),
+                    "parCreatetime", str(rec, "parCreatetime"), "bvideo", b.url(str(part, "bvideo")), "bvideocover", str(part, "bvideocover"),
                     "videoContentList", media, "contentRecordList", answers);
             // istest 1 once answers or media of this part were stored (deleted media too), so the media strip stays in use.
             boolean touched = !rows(b, "postureMedia", "vcrPaUuid", str(part, "pacUuid"), "vcrStuuuid", stuid, "vcrNumber", number).isEmpty();

@@ -665,7 +665,7 @@ public class FitnessTestActivity extends BaseActivity implements BaseQuickAdapte
                         } else {
                             edtTextResultLift.setText("0");
                         }
-                        if (second != 0) {
+                        if (second != 0 || Double.parseDouble("0" + sec) != 0) {
                             edtTextResultLift1.setText(second + sec);
                         } else {
                             edtTextResultLift1.setText("0");
@@ -689,7 +689,7 @@ public class FitnessTestActivity extends BaseActivity implements BaseQuickAdapte
                         } else {
                             edtTextResultRight.setText("0");
                         }
-                        if (second != 0) {
+                        if (second != 0 || Double.parseDouble("0" + sec) != 0) {
                             edtTextResultRight1.setText(second + sec);
                         } else {
                             edtTextResultRight1.setText("0");

@@ -488,10 +488,10 @@ public class PosturalAnalysisInfoActivity extends BaseActivity implements Postur
         List<PosturalBean> addcontent = new ArrayList<>();
 
         //遍历hashmap //根据key拿到对应的value；
-        for (int i = 0; i < hashMap.size(); i++) {
+        for (Object key : hashMap.keySet()) {
             PosturalBean bean = new PosturalBean();
-            bean.setPsUuid(testContentBeenlist.get(i).getTestid());
-            Object value = hashMap.get(i);
+            bean.setPsUuid(testContentBeenlist.get((Integer) key).getTestid());
+            Object value = hashMap.get(key);
             bean.setCrIsnormal(value + "");
             addcontent.add(bean);
         }

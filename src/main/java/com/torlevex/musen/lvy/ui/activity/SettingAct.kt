@@ -3,6 +3,7 @@ package com.torlevex.musen.lvy.ui.activity
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import com.blankj.utilcode.util.ActivityUtils
 import com.gcssloop.widget.RCImageView
 import com.torlevex.musen.R
 import com.torlevex.musen.android.activity.LoginActivity
@@ -44,8 +45,9 @@ class SettingAct : BaseActivity() {
                         SPUtils.setusername("")
                         SPUtils.setIsLonin(false)
                         startActivity<LoginActivity>()
-                        // Finishing keeps Back on the login screen from returning to settings.
-                        finish()
+                        // Finishing every open screen keeps Back on the login screen from
+                        // returning to settings or the logged-out main screen.
+                        ActivityUtils.finishAllActivities()
                     }
                 })
             }

@@ -32,14 +32,14 @@ final class Fitness {
             String stuid = need(form, "stuid"), number = need(form, "number");
             JsonObject r = result(b, stuid, str(ct, "ctUuid"), number);
             JsonArray media = media(b, stuid, str(ct, "ctUuid"), number);
+            JsonObject demo = ct.deepCopy();
+            demo.addProperty("bvideo", b.url(str(ct, "bvideo")));
             JsonObject ctr = obj("ctrUuid", str(r, "ctrUuid"), "ctrCtUuid", str(ct, "ctUuid"), "ctrStuuuid", stuid,
                     "ctrStuname", studentName(b, stuid), "ctrCtContent", str(ct, "ctName"), "ctrNumber", num(number, -1),
                     "ctrFinalscore", str(r, "ctrFinalscore"), "ctrYuliu3", str(r, "ctrYuliu3"),
                     "ctrIscorrect", r == null ? -1 : num(str(r, "ctrIscorrect"), -1), "ctrIscomplete", r == null ? -1 : num(str(r, "ctrIscomplete"), -1),
-                    "ctrCreatetime", str(r, "ctrCreatetime"), "bvideo", b.url(str(ct, "bvideo")), "bvideocover", str(ct, "bvideocover"), "ctVideoList", media);
+                    "ctrCreatetime", str(r, "ctrCreatetime"), "bvideo", str(demo, "bvideo"), "bvideocover", str(ct, "bvideocover"), "ctVideoList", media);
             // istest 1 once anything of this item is stored for the round (result or media), so uploaded media show at once.
-            JsonObject demo = ct.deepCopy();
-            demo.addProperty("bvideo", b.url(str(ct, "bvideo")));
             return obj("istest", r != null || media.size() > 0 ? 1 : 0, "ct", demo, "ctr", ctr);
         });
         b.api("FITNESS_TEST_ADD_HISTORY", (form, files) -> {

@@ -78,7 +78,7 @@ final class Posture {
             ass.add("posSonList", sons);
             JsonObject done = obj("parUuid", str(rec, "parUuid"), "parStuuuid", stuid, "parStuname", studentName(b, stuid), "parPaUuid", str(part, "pacUuid"),
                     "parPaContent", str(part, "pacContent"), "parType", num(form.getOrDefault("type", ""), 0), "number", num(number, -1),
-                    "parCreatetime", str(rec, "parCreatetime"), "bvideo", b.url(str(part, "bvideo")), "bvideocover", str(part, "bvideocover"),
+                    "parCreatetime", str(rec, "parCreatetime"), "bvideo", str(ass, "bvideo"), "bvideocover", str(part, "bvideocover"),
                     "videoContentList", media, "contentRecordList", answers);
             // istest 1 once answers or media of this part were stored (deleted media too), so the media strip stays in use.
             boolean touched = !rows(b, "postureMedia", "vcrPaUuid", str(part, "pacUuid"), "vcrStuuuid", stuid, "vcrNumber", number).isEmpty();

@@ -3,6 +3,7 @@ package com.torlevex.musen;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
@@ -23,6 +24,7 @@ import com.torlevex.musen.android.activity.BodySideInfoActivity;
 import com.torlevex.musen.android.activity.LoginActivity;
 import com.torlevex.musen.android.bean.AppointmentBean;
 import com.torlevex.musen.android.bean.HomeHistoryBean;
+import com.torlevex.musen.dialog.LoadingDialog;
 import com.torlevex.musen.lvy.ui.activity.BigPhotoAct;
 import com.torlevex.musen.lvy.ui.activity.MainAct;
 import com.torlevex.musen.lvy.ui.activity.SettingAct;
@@ -228,6 +230,37 @@ public class MainShellTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Text typed but not searched goes along with the next page; an empty later page ends paging and keeps the rows. */
+    @Test
+    public void anEmptyLaterPageKeepsTheRowsShown() {
+        MainAct main = main();
+        AppointmentFrag appointments = frag(main, AppointmentFrag.class);
+        ((EditText) appointments.getView().findViewById(R.id.edt_search)).setText("李");
+        scrollToEnd(appointments);
+        quiet();
+        assertEquals(10, adapter(appointments).getItemCount());
+
+        HomeHistoryFrag records = frag(main, HomeHistoryFrag.class);
+        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(1);
+        Robo.until(() -> adapter(records).getItemCount() == 10);
+        ((EditText) records.getView().findViewById(R.id.edt_search)).setText("张小明");
+        scrollToEnd(records);
+        quiet();
+        assertEquals(10, adapter(records).getItemCount());
+    }
+
+    @Test
+    public void aListShowsLoadingOnItsHostAfterSettingsClosed() {
+        MainAct main = main();
+        main.findViewById(R.id.img_setting).performClick();
+        Robolectric.buildActivity(SettingAct.class, next(main, SettingAct.class)).setup().get().finish();
+        frag(main, AppointmentFrag.class).showLoading("加载中");
+        settle();
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d instanceof LoadingDialog && d.isShowing());
+        assertEquals(main, ((ContextWrapper) d.getContext()).getBaseContext());
     }
 
     @Test

@@ -34,7 +34,11 @@ abstract class BaseLazyFragment : Fragment(), IBaseView {
         // Throws if the fragment is not attached to an activity.
         this.mContext = getActivity()!!
         initView(savedInstanceState, mContentView)
-        // Only fires here if a visibility callback arrived before the view existed.
+        // A fragment added by a plain transaction gets no visibility callback; its hint stays true.
+        if (userVisibleHint && !isHidden) {
+            isVisibly = true
+        }
+        // Fires here if the fragment is already visible: a pager's hint arrives before the view exists.
         lazyLoad()
     }
 
@@ -76,20 +80,20 @@ abstract class BaseLazyFragment : Fragment(), IBaseView {
 
     protected fun showLoading() {
         if (getActivity() != null) {
-            // Uses the most recent BaseActivity, which may not be this fragment's host.
-            BaseActivity.getInstance().showLoading()
+            // The host's own dialog, not the most recently created BaseActivity's.
+            (getActivity() as BaseActivity).showLoading()
         }
     }
 
     fun showLoading(text: String?) {
         if (getActivity() != null) {
-            BaseActivity.getInstance().showLoading(text)
+            (getActivity() as BaseActivity).showLoading(text)
         }
     }
 
     protected fun dismissLoading() {
         if (getActivity() != null) {
-            BaseActivity.getInstance().dismissLoading()
+            (getActivity() as BaseActivity).dismissLoading()
         }
     }
 

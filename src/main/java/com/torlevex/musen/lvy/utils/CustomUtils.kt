@@ -90,7 +90,8 @@ object CustomUtils {
                     editText.setText(s)
                     editText.setSelection(s?.length ?: 0)
                 }
-                textView.text = "（还可以输入" + (length - editStart.length) + "个字）"
+                // The count is taken after any trimming, as the nested calls left the text.
+                textView.text = "（还可以输入" + (length - editText.text.length) + "个字）"
             }
         })
     }
@@ -125,8 +126,8 @@ object CustomUtils {
                     editText.setText(s)
                     editText.setSelection(s?.length ?: 0)
                 }
-                // The counter text is written as "used/limit", e.g. "12/50".
-                textView.text = editStart.length.toString() + "/" + length
+                // The counter text is written as "used/limit", e.g. "12/50", after any trimming.
+                textView.text = editText.text.length.toString() + "/" + length
             }
         })
     }
@@ -281,10 +282,10 @@ object CustomUtils {
         if (num.isNullOrBlank()) return "0"
         try {
             val n = num.toInt()
-            return if (n < 9999) {
+            return if (n <= 9999) {
                 n.toString()
             } else {
-                // Values below 9999 are returned unchanged. 12345 becomes "1.2w".
+                // Values up to 9999 are returned unchanged. 12345 becomes "1.2w".
                 if (n < 11000) {
                     "1w"
                 } else {

@@ -242,7 +242,7 @@ object DateUtils {
 
             val birth = Calendar.getInstance()
             // The birthday must be in "yyyy-MM-dd" format. Unparsable text throws here, and the
-            // method then returns "0周岁".
+            // method then returns "0", as for a birthday in the future.
             birth.time = string2Date(birthday)!!
 
             //出生日期晚于当前时间，无法计算
@@ -255,6 +255,9 @@ object DateUtils {
 
             //当前日期在一年中的天数小于出生日期的天数，则年龄上减1，表示不满多少周岁
             val nowDayOfYear = now.get(Calendar.DAY_OF_YEAR)
+            // The birthday's day-of-year is taken in the current year, so a leap day in either
+            // year does not shift it.
+            birth.set(Calendar.YEAR, now.get(Calendar.YEAR))
             val birthDayOfYear = birth.get(Calendar.DAY_OF_YEAR)
 
             // Comparing day-of-year subtracts one year before the birthday has come round in the
@@ -265,7 +268,7 @@ object DateUtils {
             return age.toString()
         } catch (e: Exception) {
         }
-        return "0周岁"
+        return "0"
     }
 
     /**
@@ -326,7 +329,7 @@ object DateUtils {
         val createDate = if (createDate1.isNullOrEmpty())
             date2String(
                 Date(),
-                "yyyy-MM-dd"
+                "yyyy-MM-dd HH:mm:ss"
             ) else createDate1
         // The input is expected in "yyyy-MM-dd HH:mm:ss" format. If it does not parse, the result
         // is "".
@@ -343,7 +346,7 @@ object DateUtils {
         val createDate = if (createDate1.isNullOrEmpty())
             date2String(
                 Date(),
-                "yyyy-MM-dd HH:mm"
+                "yyyy-MM-dd HH:mm:ss"
             ) else createDate1
         val data = string2Date(createDate, "yyyy-MM-dd HH:mm:ss")
 

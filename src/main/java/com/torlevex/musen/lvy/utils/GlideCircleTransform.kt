@@ -5,6 +5,7 @@ import android.graphics.BitmapShader
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Shader
+import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import java.security.MessageDigest
@@ -18,8 +19,16 @@ class GlideCircleTransform : BitmapTransformation() {
         return circleCrop(pool, toTransform)
     }
 
-    override fun updateDiskCacheKey(messageDigest: MessageDigest) {}
+    // Keys name this transform, so its results are not mixed with another transform's.
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        messageDigest.update(ID.toByteArray(Key.CHARSET))
+    }
+
+    override fun equals(other: Any?) = other is GlideCircleTransform
+
+    override fun hashCode() = ID.hashCode()
     companion object {
+        private const val ID = "com.torlevex.musen.lvy.utils.GlideCircleTransform"
         private fun circleCrop(pool: BitmapPool, source: Bitmap?): Bitmap? {
             if (source == null) {
                 return null

@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.Shader
+import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import java.security.MessageDigest
@@ -16,22 +17,27 @@ import java.security.MessageDigest
  */
 class GlideRoundTransform(dp: Int = 4) : BitmapTransformation() {
 
+    private var radius = 0f
+
     init {
         radius = dp * Resources.getSystem().displayMetrics.density
     }
 
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap? {
-        return roundCrop(pool, toTransform)
+        return roundCrop(pool, toTransform, radius)
     }
 
-    override fun updateDiskCacheKey(messageDigest: MessageDigest) {}
+    // The radius is part of the cache keys, so results of another radius are not served.
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        messageDigest.update((ID + radius).toByteArray(Key.CHARSET))
+    }
+
+    override fun equals(other: Any?) = other is GlideRoundTransform && other.radius == radius
+
+    override fun hashCode() = ID.hashCode() + radius.hashCode()
     companion object {
-        /**
-         * Held in the companion, so it is shared. The most recently built instance sets the radius
-         * used by every instance.
-         */
-        private var radius = 0f
-        private fun roundCrop(pool: BitmapPool, source: Bitmap?): Bitmap? {
+        private const val ID = "com.torlevex.musen.lvy.utils.GlideRoundTransform"
+        private fun roundCrop(pool: BitmapPool, source: Bitmap?, radius: Float): Bitmap? {
             if (source == null) {
                 return null
             }

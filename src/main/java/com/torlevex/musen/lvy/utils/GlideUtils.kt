@@ -6,6 +6,7 @@ import androidx.annotation.DrawableRes
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.torlevex.musen.R
 import kotlin.jvm.JvmStatic
@@ -109,8 +110,7 @@ object GlideUtils {
         @DrawableRes defaultImg: Int? = R.drawable.default_3to2
     ) {
         val mOption = RequestOptions()
-            .centerCrop()
-            .transform(GlideRoundTransform(radius)) //圆角变换
+            .transform(CenterCrop(), GlideRoundTransform(radius)) //圆角变换
             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .priority(Priority.NORMAL)
 

@@ -73,13 +73,13 @@ object MyFileUtils {
     fun fileNameNoSuffix(fileUrl: String): String {
         val fileName = fileName(fileUrl)
         // With a dot, the name before the last dot is lowercased: "x/Doc.PDF" gives "doc". Without
-        // a dot, the whole fileUrl is returned unchanged.
+        // a dot, the file name is returned unchanged.
         if (fileName.contains(".")) {
             val indexOf = fileName.lastIndexOf(".")
             val subSequence = fileName.substring(0, indexOf)
             return subSequence.lowercase()
         }
-        return fileUrl
+        return fileName
     }
 
     fun getMyFileDir(): String {

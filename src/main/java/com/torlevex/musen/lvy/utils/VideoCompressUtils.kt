@@ -100,6 +100,8 @@ object VideoCompressUtils {
 
     @JvmStatic
     fun onDestroy() {
+        // The destroyed screen's callback is let go.
+        myCallback = null
     }
 
     interface MyCallback {

@@ -1,5 +1,6 @@
 package com.torlevex.musen.lvy.utils
 
+import android.util.Base64
 import com.torlevex.musen.lvy.view.MyWebView
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
@@ -32,8 +33,9 @@ object WebViewUtils {
                     .attr("style", "max-width:100%;height:auto")
             }
             val html = doc.toString()
+            // Base64 keeps '#' and '%' in the page from being read as URL syntax.
             webView?.loadData(
-                html, "text/html; charset=UTF-8", null
+                Base64.encodeToString(html.toByteArray(), Base64.NO_PADDING), "text/html; charset=UTF-8", "base64"
             )
         } catch (e: Exception) {
             e.printStackTrace()

@@ -43,6 +43,7 @@ class SettingAct : BaseActivity() {
                         SPUtils.setidentity("")
                         SPUtils.setimghead("")
                         SPUtils.setusername("")
+                        SPUtils.setPhone("")
                         SPUtils.setIsLonin(false)
                         startActivity<LoginActivity>()
                         // Finishing every open screen keeps Back on the login screen from

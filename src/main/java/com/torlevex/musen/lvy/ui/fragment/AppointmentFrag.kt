@@ -160,10 +160,13 @@ class AppointmentFrag:BaseLazyFragment(),SwipeRefreshLayout.OnRefreshListener {
                                     mAdapter.loadMoreEnd(isRefresh)
                                 } else
                                     mAdapter.loadMoreComplete()
-                            } else {
-                                // An empty page clears the list; after a refresh with no rows,
-                                // load-more therefore stays disabled.
+                            } else if (isRefresh) {
+                                // An empty first page clears the list; load-more then stays
+                                // disabled.
                                 mAdapter.setNewData(null)
+                            } else {
+                                // An empty later page keeps the rows shown and ends load-more.
+                                mAdapter.loadMoreEnd()
                             }
                         }
 

@@ -176,8 +176,10 @@ class HomeHistoryFrag : BaseLazyFragment(), SwipeRefreshLayout.OnRefreshListener
                             } else {
                                 mAdapter.loadMoreComplete()
                             }
-                        } else {
+                        } else if (isRefresh) {
                             mAdapter.setNewData(null)
+                        } else {
+                            mAdapter.loadMoreEnd()
                         }
                     }
             }

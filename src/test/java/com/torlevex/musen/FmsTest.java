@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.torlevex.musen.android.activity.FMSActionScreenActivity;
 import com.torlevex.musen.android.activity.FMSActionScreenInfoActivity;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -132,6 +134,31 @@ public class FmsTest {
     }
 
     @Test
+    public void aReloadWithNoItemsKeepsTheShownRowsReportAndAnItemsRetryShowsItsPage() {
+        ActivityController<FMSActionScreenActivity> list = Robolectric.buildActivity(FMSActionScreenActivity.class, new Intent().putExtra("stuid", "s0002")
+                .putExtra("stuname", "学生").putExtra("AcUuid", "ac-2").putExtra("number", 1)).setup();
+        Robo.until(() -> adapter(list.get(), R.id.recylerview).getItemCount() == 4);
+        View hurdle = row(list.get(), R.id.recylerview, 1);
+        for (JsonObject item : backend.where("fmsItems", "fmsAcUuid", "ac-2")) item.addProperty("fmsAcUuid", "ac-x");
+        list.pause().resume();
+        Robo.until(() -> list.get().findViewById(R.id.tv_error).getVisibility() == View.VISIBLE);
+        hurdle.findViewById(R.id.tv_chack).performClick();
+        assertEquals("fms-2", shadowOf(list.get()).getNextStartedActivity().getStringExtra("fmsuuid"));
+
+        JsonObject squat = backend.find("fmsItems", "fmsUuid", "fms-1");
+        String serial = Backend.str(squat, "fmsSerialnumber");
+        squat.addProperty("fmsSerialnumber", "x"); // a reply the app cannot read
+        FMSActionScreenInfoActivity a = open("fms-1", "深蹲", 4);
+        Robo.until(() -> a.findViewById(R.id.tv_error).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, a.findViewById(R.id.ll_bottom).getVisibility());
+        squat.addProperty("fmsSerialnumber", serial);
+        click(a.findViewById(R.id.tv_error));
+        Robo.until(() -> side(a, 0) != null);
+        assertEquals(View.GONE, a.findViewById(R.id.tv_error).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_bottom).getVisibility());
+    }
+
+    @Test
     public void lengthAndScoresChangeTheTotalsAndDeleteUndoesThem() throws Exception {
         FMSActionScreenInfoActivity a = open("fms-2", "跨栏步", 1);
         Robo.until(() -> dialog(R.id.edt_info) != null);
@@ -178,7 +205,7 @@ public class FmsTest {
     public void scoreDialogPlaysTheChosenLocalVideo() throws Exception {
         FMSActionScreenInfoActivity a = open("fms-1", "深蹲", 4);
         Robo.until(() -> side(a, 0) != null);
-        assertEquals(View.GONE, a.findViewById(2131231367).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.tab_layout).getVisibility());
         byte[] bytes = new byte[64 * 1024];
         File clip = FitnessTest.video(a, "squat.mp4", bytes);
         pick(a, 3, 909, clip);

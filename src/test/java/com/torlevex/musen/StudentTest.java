@@ -1,11 +1,13 @@
 package com.torlevex.musen;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -49,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -151,10 +154,10 @@ public class StudentTest {
         Robo.until(() -> rounds.getAdapter().getItemCount() == 2);
         assertEquals("2025-05-02 15:04:00", text(row(rounds, 0), R.id.tv_bodyside_time));
 
-        // The mark overlay: a tap on its card (literal id 2131231065) keeps it, a tap beside closes it.
+        // The mark overlay: a tap on its card keeps it, a tap beside closes it.
         View overlay = detail.findViewById(R.id.prl_mark_view);
         clickAgain(detail.findViewById(R.id.iv_stumark));
-        clickAgain(detail.findViewById(2131231065));
+        clickAgain(detail.findViewById(R.id.ll_mark_content));
         assertEquals(View.VISIBLE, overlay.getVisibility());
         clickAgain(overlay);
         assertEquals(View.GONE, overlay.getVisibility());
@@ -183,7 +186,7 @@ public class StudentTest {
         assertEquals("暂无", text(detail, R.id.tv_sign));
         clickAgain(detail.findViewById(R.id.tv_start_bodyside));
         Dialog ask = ShadowDialog.getLatestDialog();
-        assertEquals("请完善信息", ((TextView) ask.findViewById(2131231461)).getText().toString());
+        assertEquals("请完善信息", ((TextView) ask.findViewById(R.id.tv_dialog_title)).getText().toString());
         ask.findViewById(R.id.tv_ok).performClick();
         Intent open = shadowOf(detail).getNextStartedActivityForResult().intent;
         assertEquals(EdtiStudentInfoActivity.class.getName(), open.getComponent().getClassName());
@@ -239,6 +242,12 @@ public class StudentTest {
         assertEquals("选择教练", text(detail, R.id.tv_start_bodyside));
         clickAgain(detail.findViewById(R.id.toolbar_right_img));
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拨号");
+        // Without CALL_PHONE it is asked for, and the call starts once it is granted.
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(detail).getNextStartedActivity().getAction());
+        ShadowActivity.PermissionsRequest ask = shadowOf(detail).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.CALL_PHONE}, ask.requestedPermissions);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        detail.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         Intent call = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13700000016", call.getDataString());

@@ -1,5 +1,6 @@
 package com.torlevex.musen.android.activity;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -25,6 +26,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.dialog.listener.OnBtnClickL;
 import com.flyco.dialog.widget.NormalDialog;
+import com.hjq.permissions.OnPermission;
+import com.hjq.permissions.XXPermissions;
 import com.torlevex.musen.R;
 import com.torlevex.musen.android.adapter.BodySideInfoAdapter;
 import com.torlevex.musen.android.bean.AppointmentBean;
@@ -268,7 +271,7 @@ public class BodySideInfoActivity extends BaseActivity implements BaseQuickAdapt
         }
     }
 
-    @OnClick({R.id.iv_head,R.id.tv_record,R.id.tv_register,R.id.tv_start_bodyside,R.id.iv_stumark,R.id.prl_mark_view,R.id.toolbar_right_img,2131231065})
+    @OnClick({R.id.iv_head,R.id.tv_record,R.id.tv_register,R.id.tv_start_bodyside,R.id.iv_stumark,R.id.prl_mark_view,R.id.toolbar_right_img,R.id.ll_mark_content})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_stumark:
@@ -453,7 +456,7 @@ public class BodySideInfoActivity extends BaseActivity implements BaseQuickAdapt
     }
     /**
      * Asks before dialing. ACTION_CALL dials without showing the dialer, which requires the
-     * CALL_PHONE permission at runtime.
+     * CALL_PHONE permission at runtime: it is asked for first, and the call starts once granted.
      */
     private void callphone() {
         final NormalDialog dialog = new NormalDialog(this);
@@ -483,10 +486,21 @@ public class BodySideInfoActivity extends BaseActivity implements BaseQuickAdapt
                         // If there is no number, a toast is shown and nothing is dialed. The
                         // dialog is dismissed either way.
                         if (!TextUtils.isEmpty(phone)) {
-                            Intent intent = new Intent();
-                            intent.setAction(Intent.ACTION_CALL); //设置行为
-                            intent.setData(Uri.parse("tel:"+phone));
-                            startActivity(intent);
+                            XXPermissions.with(BodySideInfoActivity.this)
+                                    .permission(Manifest.permission.CALL_PHONE)
+                                    .request(new OnPermission() {
+                                        @Override
+                                        public void hasPermission(List<String> granted, boolean all) {
+                                            Intent intent = new Intent();
+                                            intent.setAction(Intent.ACTION_CALL); //设置行为
+                                            intent.setData(Uri.parse("tel:"+phone));
+                                            startActivity(intent);
+                                        }
+
+                                        @Override
+                                        public void noPermission(List<String> denied, boolean never) {
+                                        }
+                                    });
                         } else {
                             ToastUtils.showShort("手机号不存在");
                         }
@@ -612,7 +626,7 @@ public class BodySideInfoActivity extends BaseActivity implements BaseQuickAdapt
             }
         };
 
-        TextView tvTitle = (TextView) dialogView.findViewById(2131231461);
+        TextView tvTitle = (TextView) dialogView.findViewById(R.id.tv_dialog_title);
         TextView tvCancel = (TextView) dialogView.findViewById(R.id.tv_cancel);
         TextView tvOk = (TextView) dialogView.findViewById(R.id.tv_ok);
 

@@ -119,7 +119,7 @@ public class BodySideInfoActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231065, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_mark_content, "method 'onClick'");
     view2131231065 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -405,10 +405,10 @@ public class EdtiStudentInfoActivity extends BaseActivity implements OnDateSetLi
         picker.setCycleDisable(false);
         picker.setTitleText("年级");
         picker.setOffset(2);
-        // The stored grade code is used directly as the picker index. At -1 the picker keeps its
-        // own default selection.
+        // The stored grade code is the picker index, except 18 (幼儿), which is entry 0. At -1 the
+        // picker keeps its own default selection.
         if (classNmuber != -1) {
-            picker.setSelectedIndex(classNmuber);
+            picker.setSelectedIndex(classNmuber == 18 ? 0 : classNmuber);
         }
         picker.setItemWidth(picker.getScreenWidthPixels());
         picker.setTopBackgroundColor(getResources().getColor(R.color.color_46AFFF));

@@ -178,10 +178,10 @@ public class FMSActionScreenActivity extends BaseActivity implements BaseQuickAd
 
   @Override
   public void click(int position) {
-    // position indexes fmsListBeen, which is the list last given to the adapter.
+    // position indexes the adapter's rows, which a failed reload leaves as they were.
     Intent intent = new Intent(this, FMSH5Activity.class);
     intent.putExtra("type", 2);
-    intent.putExtra("fmsuuid", fmsListBeen.get(position).getFmsUuid());
+    intent.putExtra("fmsuuid", mAdapter.getItem(position).getFmsUuid());
     intent.putExtra("stuid", stuid);
     intent.putExtra("acuuid", AcUuid);
     intent.putExtra("number", number);

@@ -94,7 +94,7 @@ public class FMSActionScreenInfoActivity extends BaseActivity {
     @BindView(R.id.toolbar_right_img)
     ImageView toolbarRightImg;
 
-    @BindView(2131231367)
+    @BindView(R.id.tab_layout)
     SlidingTabLayout tabLayout;
     @BindView(R.id.viewpager)
     ViewPager viewpager;
@@ -478,6 +478,9 @@ public class FMSActionScreenInfoActivity extends BaseActivity {
 
             initTabLayout();
             PageError = true;
+            // A retry after a failed load shows the page again.
+            tvError.setVisibility(View.GONE);
+            llbottom.setVisibility(View.VISIBLE);
         } else {
             tvError.setVisibility(View.VISIBLE);
             llbottom.setVisibility(View.GONE);
@@ -1018,7 +1021,7 @@ public class FMSActionScreenInfoActivity extends BaseActivity {
 
                 if (fmsinfobean.getIstest() == 0) {
                     if (fmsinfobean.getFmsScr().getFbvideos() != null && fmsinfobean.getFmsScr().getFbvideos().size() > 0) {
-                        startPlay(fmsinfobean.getFmsSrcRec().getFbvideos().get(leftTestVideoTag).getVideo(), fmsinfobean.getFmsSrcRec().getFbvideos().get(leftTestVideoTag).getVideocover());
+                        startPlay(fmsinfobean.getFmsScr().getFbvideos().get(leftTestVideoTag).getVideo(), fmsinfobean.getFmsScr().getFbvideos().get(leftTestVideoTag).getVideocover());
                         rlTop.setVisibility(View.VISIBLE);
                     }
                 }
@@ -1039,7 +1042,7 @@ public class FMSActionScreenInfoActivity extends BaseActivity {
         } else {
             if (fmsinfobean.getIstest() == 0) {
                 if (fmsinfobean.getFmsScr().getRbvideos() != null && fmsinfobean.getFmsScr().getRbvideos().size() > 0) {
-                    startPlay(fmsinfobean.getFmsSrcRec().getRbvideos().get(rightTestVideoTag).getVideo(), fmsinfobean.getFmsSrcRec().getRbvideos().get(rightTestVideoTag).getVideocover());
+                    startPlay(fmsinfobean.getFmsScr().getRbvideos().get(rightTestVideoTag).getVideo(), fmsinfobean.getFmsScr().getRbvideos().get(rightTestVideoTag).getVideocover());
                     rlTop.setVisibility(View.VISIBLE);
                 }
             }
@@ -1146,13 +1149,12 @@ public class FMSActionScreenInfoActivity extends BaseActivity {
 
     public void saveBitmapFile(Bitmap bitmap, String filepath) {
         File file = new File(filepath);//将要保存图片的路径
-        try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
             // The thumbnail is written at JPEG quality 100. A null bitmap throws here and is
-            // caught by the caller's catch (Exception), leaving no file.
+            // caught by the caller's catch (Exception), leaving an empty file; the stream is
+            // closed either way.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
-            bos.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -20,6 +20,7 @@ import com.torlevex.musen.android.activity.PlayLoactionVideo;
 import com.torlevex.musen.android.adapter.HorizontalRecAdapter_fms;
 import com.torlevex.musen.android.bean.TestContentBean;
 import com.torlevex.musen.android.bean.VideoScoreBean;
+import com.torlevex.musen.android.eventbus.EventBusBean;
 import com.torlevex.musen.android.fragment.FMSTestInfoFragment;
 import com.torlevex.musen.android.h5activity.FMSH5Activity;
 import com.torlevex.musen.android.h5activity.TestNormH5Activity;
@@ -275,5 +276,26 @@ public class FmsTest {
         Robo.idle();
         click(row((RecyclerView) side(a, 0).findViewById(R.id.recylerview_test), 2).findViewById(R.id.rl_view));
         assertEquals(demo + "2l-1.mp4", top.getUrl());
+    }
+
+    @Test
+    public void showingTheTestVideosAfterAnUnreadableReloadDoesNothing() {
+        FMSActionScreenInfoActivity a = open("fms-2", "跨栏步", 1);
+        Robo.until(() -> side(a, 0) != null && ((RecyclerView) side(a, 0).findViewById(R.id.recylerview_test)).getAdapter().getItemCount() == 3);
+        int[] asked = {0};
+        backend.api("FMS_INFO_BY_ID", (form, files) -> {
+            asked[0]++;
+            return "忙";
+        });
+        EventBusBean reload = new EventBusBean(); // the reload after a score is saved, to this side alone
+        reload.setCode(1);
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FMSTestInfoFragment && f.getArguments().getInt("type") == 0) ((FMSTestInfoFragment) f).getEventbus(reload);
+        }
+        Robo.until(() -> asked[0] == 1);
+        long end = System.currentTimeMillis() + 500;
+        Robo.until(() -> System.currentTimeMillis() > end);
+        click(side(a, 0).findViewById(R.id.iv_showtestvideo_btn));
+        assertEquals(View.GONE, side(a, 0).findViewById(R.id.ll_test_video_view).getVisibility());
     }
 }

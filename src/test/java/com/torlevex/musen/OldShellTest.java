@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonParser;
 import com.mabeijianxi.smallvideorecord2.MediaRecorderActivity;
 import com.torlevex.musen.android.activity.AddStudentActivity;
 import com.torlevex.musen.android.activity.BodySideInfoActivity;
@@ -153,6 +154,39 @@ public class OldShellTest {
     }
 
     @Test
+    public void recordsLoadMoreTakesAnUnreadableAnswerAsAFailureAndStopsAtAnEmptyPage() {
+        Robo.loginAs("c1001", "0");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(1);
+        RecyclerView records = list(main, 1);
+        Robo.until(() -> records.getAdapter().getItemCount() == 10);
+        records.setItemViewCacheSize(0); // a row scrolled back into view is bound again
+        int[] asked = {0};
+        Object[] answer = {"忙"};
+        backend.api("ceshijilu", (form, files) -> {
+            asked[0]++;
+            return answer[0];
+        });
+        // An unreadable answer to load-more, then to a search, is a failure: the rows stay, with no error text.
+        row(records, 9);
+        settle(asked, 1);
+        assertNull(toast());
+        clickAgain(page(main, 1).findViewById(R.id.tv_search_btn));
+        settle(asked, 2);
+        assertEquals(10, records.getAdapter().getItemCount());
+        assertNull(toast());
+
+        // An empty page ends the list: binding its last row again asks for nothing more.
+        answer[0] = JsonParser.parseString("{page:2,rows:[]}");
+        row(records, 0);
+        row(records, 9);
+        settle(asked, 3);
+        row(records, 0);
+        row(records, 9);
+        settle(asked, 3);
+    }
+
+    @Test
     public void fabAddOpensAddStudentWhoseSaveRefreshesTheAppointmentList() {
         Robo.loginAs("c9001", "4");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -201,6 +235,14 @@ public class OldShellTest {
         bridge.send("gobackCallback", "{\"foo\":\"back\"}", "");
         Robo.idle();
         assertTrue(html.isFinishing());
+    }
+
+    /** Waits until the backend was asked this often and its answers had time to arrive; then it must have been asked exactly so often. */
+    private static void settle(int[] asked, int times) {
+        Robo.until(() -> asked[0] >= times);
+        long end = System.currentTimeMillis() + 500;
+        Robo.until(() -> System.currentTimeMillis() > end);
+        assertEquals(times, asked[0]);
     }
 
     /** HomeFragment's page of this type (0 appointments, 1 records). */

@@ -3,9 +3,11 @@ package com.torlevex.musen;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,6 +59,7 @@ import static android.os.Looper.getMainLooper;
 import static com.torlevex.musen.Robo.clickText;
 import static com.torlevex.musen.Robo.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -176,6 +179,27 @@ public class PostureTest {
         assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.tv_chack).getVisibility());
         assertEquals("正面(0/3)", text(row(list, 0), R.id.tv_name));
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.tv_chack).getVisibility());
+    }
+
+    @Test
+    public void aTappedPointNameIsSelectedAndTheAnswersPickedBeforeStay() {
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), PosturalAnalysisInfoActivity.class).putExtra("stuid", "s0002")
+                .putExtra("acuuid", "ac-3").putExtra("posuuid", "pos-2").putExtra("postype", "2").putExtra("number", 1);
+        PosturalAnalysisInfoActivity a = Robolectric.buildActivity(PosturalAnalysisInfoActivity.class, in).setup().get();
+        RecyclerView rows = a.findViewById(R.id.rec_text_info);
+        Robo.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        // Saved: ps-7 abnormal, ps-8 normal. ps-7 is changed to normal, then ps-8's name is tapped (a touch, not a click call).
+        click(row(rows, 0).findViewById(R.id.rb_yes));
+        View name = row(rows, 1).findViewById(R.id.tb_text_name);
+        name.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        name.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        Robo.idle();
+        assertTrue(((RadioButton) row(rows, 1).findViewById(R.id.tb_text_name)).isChecked());
+        assertTrue(((RadioButton) row(rows, 0).findViewById(R.id.rb_yes)).isChecked());
+        assertFalse(((RadioButton) row(rows, 0).findViewById(R.id.rb_no1)).isChecked());
+        click(a.findViewById(R.id.rl_bottom_right));
+        Robo.until(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals("{\"ps-7\":1,\"ps-8\":1}", backend.find("postureRecords", "parPaUuid", "pac-4").get("answers").toString());
     }
 
     // ---- helpers ----

@@ -24,9 +24,11 @@ public class BodySideInfoAdapter extends BaseQuickAdapter<BodySideInfoBean, Base
     @Override
     protected void convert(BaseViewHolder helper, BodySideInfoBean item) {
         TextView tv_bodyside_time = helper.getView(R.id.tv_bodyside_time);
-        // The text is written only when the time is non-empty.
+        // An empty time clears the text, so a reused row does not keep another record's time.
         if(!TextUtils.isEmpty(item.getTerCreatetime())){
             tv_bodyside_time.setText(item.getTerCreatetime());
+        }else {
+            tv_bodyside_time.setText("");
         }
     }
 }

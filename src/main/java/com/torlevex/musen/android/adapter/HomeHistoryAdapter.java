@@ -56,13 +56,15 @@ public class HomeHistoryAdapter extends BaseQuickAdapter<HomeHistoryBean, BaseVi
             tv_name.setText(data.getTerStuname());
         }
         // TerYuliu4 "0" shows "未测完" (not finished) in green and "1" shows "已测完" (finished) in red.
-        // Other values set neither text nor colour.
+        // Other values clear the text, so a reused row does not keep another record's state.
         if ("0".equals(data.getTerYuliu4())) {
             tv_istest.setTextColor(Color.parseColor("#58e07e"));
             tv_istest.setText("未测完");
         } else if ("1".equals(data.getTerYuliu4())) {
             tv_istest.setTextColor(Color.parseColor("#ff5a5a"));
             tv_istest.setText("已测完");
+        } else {
+            tv_istest.setText("");
         }
         // The age is concatenated into a string so setText does not treat the int as a resource
         // id.

@@ -48,7 +48,7 @@ public class PosturalAnalysisInfoSelectAdapter extends BaseQuickAdapter<ContentR
         RadioButton rb_yes = helper.getView(R.id.rb_yes);
         RadioButton rb_no1 = helper.getView(R.id.rb_no1);
         RadioButton rb_no2 = helper.getView(R.id.rb_no2);
-        rb_name.setEnabled(false);
+        rb_name.setEnabled(true);
         if (!TextUtils.isEmpty(bean.getCrPsContent())) {
             rb_name.setText(bean.getCrPsContent());
         } else {
@@ -72,8 +72,12 @@ public class PosturalAnalysisInfoSelectAdapter extends BaseQuickAdapter<ContentR
             rb_no2.setVisibility(View.GONE);
             rb_no2.setText("无");
         }
-        // Preselect from the saved answer and record it. -1 marks "skipped", which is kept apart
-        // from int's default 0, and nothing is recorded for it.
+        // Preselect from the bean's answer (the saved one, or the one picked here since) and record
+        // it. -1 marks "skipped", which is kept apart from int's default 0; it leaves all three
+        // unchecked and nothing is recorded for it.
+        rb_yes.setChecked(false);
+        rb_no1.setChecked(false);
+        rb_no2.setChecked(false);
         if (bean.getCrIsnormal() == 1) {
             rb_yes.setChecked(true);
             inCheckedMap.put(helper.getPosition(), "1");
@@ -87,7 +91,7 @@ public class PosturalAnalysisInfoSelectAdapter extends BaseQuickAdapter<ContentR
             Log.e("姿态评估", "没选择就下一项，返回-1，用来区别int的默认值0状态");
         }
         // The three buttons act as one group: each click unchecks the other two and overwrites
-        // this row's answer.
+        // this row's answer, in the bean too, so binding the row again shows it.
         rb_yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -95,6 +99,7 @@ public class PosturalAnalysisInfoSelectAdapter extends BaseQuickAdapter<ContentR
                 rb_no1.setChecked(false);
                 rb_no2.setChecked(false);
                 inCheckedMap.put(helper.getPosition(), "1");
+                bean.setCrIsnormal(1);
 
 
             }
@@ -108,6 +113,7 @@ public class PosturalAnalysisInfoSelectAdapter extends BaseQuickAdapter<ContentR
                 rb_yes.setChecked(false);
                 rb_no2.setChecked(false);
                 inCheckedMap.put(helper.getPosition(), "0");
+                bean.setCrIsnormal(0);
 
 
             }
@@ -120,6 +126,7 @@ public class PosturalAnalysisInfoSelectAdapter extends BaseQuickAdapter<ContentR
                 rb_no1.setChecked(false);
                 rb_yes.setChecked(false);
                 inCheckedMap.put(helper.getPosition(), "2");
+                bean.setCrIsnormal(2);
 
 
             }

@@ -44,7 +44,7 @@ public class PosturalAnalysisInfoSelectAdapter1 extends BaseQuickAdapter<PosSonL
         RadioButton rb_yes = helper.getView(R.id.rb_yes);
         RadioButton rb_no1 = helper.getView(R.id.rb_no1);
         RadioButton rb_no2 = helper.getView(R.id.rb_no2);
-        rb_name.setEnabled(false);
+        rb_name.setEnabled(true);
         if (!TextUtils.isEmpty(bean.getPsContent())) {
             rb_name.setText(bean.getPsContent());
         } else {
@@ -69,8 +69,11 @@ public class PosturalAnalysisInfoSelectAdapter1 extends BaseQuickAdapter<PosSonL
             rb_no2.setText("无");
         }
 
-        // No answer is preselected from the bean here; the buttons start as the recycled row left
-        // them, and each click unchecks the other two.
+        // No answer is preselected from the bean here; the buttons show this row's answer from
+        // inCheckedMap (none checked if unanswered), and each click unchecks the other two.
+        rb_yes.setChecked("1".equals(inCheckedMap.get(helper.getPosition())));
+        rb_no1.setChecked("0".equals(inCheckedMap.get(helper.getPosition())));
+        rb_no2.setChecked("2".equals(inCheckedMap.get(helper.getPosition())));
         rb_yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

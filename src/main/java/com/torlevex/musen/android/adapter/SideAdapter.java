@@ -51,7 +51,9 @@ public class SideAdapter extends BaseQuickAdapter<TiCeTypeBean, BaseViewHolder> 
 
         } else {
 
-            // No cover means the default image, so a reused row never keeps an old cover.
+            // No cover means the default image, so a reused row never keeps an old cover; a load
+            // still pending for the row's earlier item is cancelled first.
+            Glide.with(MyApp.context).clear(iv_bg);
             iv_bg.setImageResource(R.drawable.default_3to2);
 
         }

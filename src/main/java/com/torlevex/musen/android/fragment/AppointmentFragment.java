@@ -63,6 +63,8 @@ public class AppointmentFragment extends BaseLazyFragment implements SwipeRefres
     // 0: 预约列表, 1: 历史记录
     private int type = -1;
     private String isidentity;//身份
+    // The name the history list was last asked for; load-more keeps to it.
+    private String historyName = "";
 
     public static AppointmentFragment newInstance(Bundle bundle) {
         AppointmentFragment fragment = new AppointmentFragment();
@@ -160,8 +162,8 @@ public class AppointmentFragment extends BaseLazyFragment implements SwipeRefres
     @Override
     public void onLoadMoreRequested() {
         if (type == 1) {
-            // Load-more continues with whatever text is in the search box now.
-            loadHistory(edtSearch.getText().toString());
+            // Load-more continues with the name the first page was asked for.
+            loadHistory(historyName);
         }
     }
 
@@ -208,6 +210,7 @@ public class AppointmentFragment extends BaseLazyFragment implements SwipeRefres
 
     private void getHistory(String studentname) {
         // Refresh and search always request page "1".
+        historyName = studentname;
         new NetRequest(getActivity()).bodysidelisthome(getidentity(), getUid(), studentname, "1", new HttpGetPostCommonCallback() {
             @Override
             public void onStart() {
@@ -219,6 +222,10 @@ public class AppointmentFragment extends BaseLazyFragment implements SwipeRefres
             public void onMessageRequest(String json) {
 
                 HomeHistorySuperBean homeHistorySuperBean = FastJsonUtils.getPerson(json, HomeHistorySuperBean.class);
+                // An unreadable answer is a failure: the old rows stay, as in onMessageCode.
+                if (homeHistorySuperBean == null) {
+                    return;
+                }
                 // Null or empty rows clear the list and leave currentPage unchanged.
                 if (homeHistorySuperBean.getRows() != null && homeHistorySuperBean.getRows().size() > 0) {
                     currentPage = homeHistorySuperBean.getPage();
@@ -254,11 +261,15 @@ public class AppointmentFragment extends BaseLazyFragment implements SwipeRefres
             @Override
             public void onMessageRequest(String json) {
                 HomeHistorySuperBean homeHistorySuperBean = FastJsonUtils.getPerson(json, HomeHistorySuperBean.class);
-                if (homeHistorySuperBean.getRows() != null && homeHistorySuperBean.getRows().size() > 0) {
+                if (homeHistorySuperBean == null) {
+                    // An unreadable answer is a failure, as in onMessageCode.
+                    mAdapter1.loadMoreFail();
+                } else if (homeHistorySuperBean.getRows() != null && homeHistorySuperBean.getRows().size() > 0) {
                     // currentPage advances only when a page has rows, so a failed or empty load
                     // does not skip a page.
                     currentPage = homeHistorySuperBean.getPage();
                     mAdapter1.addData(homeHistorySuperBean.getRows());
+                    mAdapter1.loadMoreComplete();
                 } else {
                     // An empty page stops further load-more requests.
                     mAdapter1.loadMoreEnd();
@@ -275,8 +286,8 @@ public class AppointmentFragment extends BaseLazyFragment implements SwipeRefres
 
             @Override
             public void onFinish() {
-                mAdapter1.loadMoreComplete();
-
+                // The outcome above has set the paging state (complete, end or fail); completing
+                // here would undo an end or a failure.
             }
         });
 

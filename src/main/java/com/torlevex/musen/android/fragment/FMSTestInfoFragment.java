@@ -171,6 +171,10 @@ public class FMSTestInfoFragment extends BaseLazyFragment implements BaseQuickAd
                 }
                 break;
             case R.id.iv_showtestvideo_btn:
+                // Before the info has loaded (or when it could not be read) there is nothing to show.
+                if (fmsinfobean == null) {
+                    return;
+                }
                 if (type == 0) {//左右半身
                     // Istest 1 reads the lists from getFmsSrcRec, istest 0 from getFmsScr. An
                     // empty or null list returns before the toggle, so the panel only opens when

@@ -334,4 +334,15 @@ public class FitnessTest {
         assertEquals(View.VISIBLE, player.getVisibility());
         assertEquals(m.getCtvrVideo(), player.getUrl());
     }
+
+    @Test
+    public void anUploadEndingAfterTheScreenWasLeftLinksNothing() throws Throwable {
+        ActivityController<FitnessTestActivity> c = Robolectric.buildActivity(FitnessTestActivity.class, item("ct-1", "300", 1, 0, 0)).setup();
+        FitnessTestActivity t = c.get();
+        Robo.until(() -> "立定跳远".equals(text(t, R.id.tv_text_name)));
+        File photo = new File(t.getFilesDir(), "photo.png");
+        Files.write(photo.toPath(), PNG);
+        PostureTest.leaveDuringUpload(backend, t, c, () -> pick(t, 1, 188, photo));
+        assertEquals(0, backend.table("fitnessMedia").size());
+    }
 }

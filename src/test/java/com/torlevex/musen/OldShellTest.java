@@ -220,16 +220,16 @@ public class OldShellTest {
 
         bridge.send("vedioCallback", "{\"stuid\":\"1\",\"acuuid\":\"2\"}", "");
         Robo.idle();
-        pick(0);
-        Intent camera = shadowOf(html).getNextStartedActivity();
-        assertTrue(camera.getComponent().getClassName().startsWith("com.luck.picture.lib."));
+        pick(1); // 视频选择
+        Intent gallery = shadowOf(html).getNextStartedActivity();
+        assertTrue(gallery.getComponent().getClassName().startsWith("com.luck.picture.lib."));
         File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
         try (FileOutputStream out = new FileOutputStream(video)) {
             out.write(new byte[64]);
         }
-        shadowOf(html).receiveResult(camera, Activity.RESULT_OK, StudentTest.media(video));
-        Intent recorder = next(html, MediaRecorderActivity.class);
-        assertEquals(DailogActivity.class.getName(), recorder.getStringExtra(MediaRecorderActivity.OVER_ACTIVITY_NAME));
+        shadowOf(html).receiveResult(gallery, Activity.RESULT_OK, StudentTest.media(video));
+        // The picked video itself is shown; the recorder is not started again.
+        assertEquals(video.getPath(), next(html, DailogActivity.class).getStringExtra(MediaRecorderActivity.VIDEO_URI));
 
 
         bridge.send("gobackCallback", "{\"foo\":\"back\"}", "");

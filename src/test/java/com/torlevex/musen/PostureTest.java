@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelector;
@@ -31,11 +32,13 @@ import com.torlevex.musen.config.BuildConfig;
 import com.torlevex.musen.lvy.ui.activity.BigPhotoAct;
 import com.torlevex.musen.lvy.widget.NormalVideoControl;
 import com.torlevex.musen.server.Backend;
+import com.torlevex.musen.utils.OSSUtils;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -47,6 +50,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -202,7 +206,59 @@ public class PostureTest {
         assertEquals("{\"ps-7\":1,\"ps-8\":1}", backend.find("postureRecords", "parPaUuid", "pac-4").get("answers").toString());
     }
 
+    @Test
+    public void aFailedPartsLoadIsRetriedAndTestingCanStartThen() {
+        JsonObject pos = backend.find("postures", "posUuid", "pos-1");
+        pos.addProperty("posUuid", "gone"); // the first load fails
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), PosturalAnalysisActivity.class).putExtra("titlename", "正面")
+                .putExtra("stuid", "s0001").putExtra("acuuid", "ac-3").putExtra("number", 1).putExtra("posuuid", "pos-1").putExtra("postype", "1");
+        PosturalAnalysisActivity parts = Robolectric.buildActivity(PosturalAnalysisActivity.class, in).setup().get();
+        View retry = parts.findViewById(R.id.tv_error), start = parts.findViewById(R.id.tv_start_bodyside);
+        Robo.until(() -> retry.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, start.getVisibility());
+        pos.addProperty("posUuid", "pos-1");
+        click(retry);
+        Robo.until(() -> ((TagFlowLayout) parts.findViewById(R.id.tag_folw_w)).getChildCount() == 3);
+        assertEquals(View.GONE, retry.getVisibility());
+        assertEquals(View.VISIBLE, start.getVisibility());
+    }
+
+    @Test
+    public void anUploadEndingAfterThePartWasLeftLinksNothing() throws Throwable {
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), PosturalAnalysisInfoActivity.class).putExtra("stuid", "s0001")
+                .putExtra("acuuid", "ac-3").putExtra("posuuid", "pos-2").putExtra("postype", "2").putExtra("number", 2);
+        ActivityController<PosturalAnalysisInfoActivity> c = Robolectric.buildActivity(PosturalAnalysisInfoActivity.class, in).setup();
+        PosturalAnalysisInfoActivity page = c.get();
+        Robo.until(() -> text(page, R.id.tv_text_name).equals("测试部位：头颈"));
+        click(page.findViewById(R.id.rl_bottom_center));
+        pick(0);
+        File photo = file("photo.jpg");
+        leaveDuringUpload(backend, page, c, () -> shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivity(), Activity.RESULT_OK, result(photo)));
+        assertEquals(0, backend.table("postureMedia").size());
+    }
+
     // ---- helpers ----
+
+    /**
+     * Starts an upload and leaves the screen (back) while the object store holds it (the stand-in
+     * stores under its own lock), lets it end, then runs the app a second more (a request it
+     * starts lands in ~30 ms).
+     */
+    static void leaveDuringUpload(Backend backend, Activity a, ActivityController<?> c, ThrowingRunnable upload) throws Throwable {
+        synchronized (backend) {
+            upload.run();
+            a.finish();
+            c.pause().stop().destroy();
+        }
+        Field oss = a.getClass().getDeclaredField("ossUtils"), task = OSSUtils.class.getDeclaredField("task");
+        oss.setAccessible(true);
+        task.setAccessible(true);
+        ((OSSAsyncTask<?>) task.get(oss.get(a))).waitUntilFinished();
+        for (int i = 0; i < 50; i++) {
+            Robo.idle();
+            Thread.sleep(20);
+        }
+    }
 
     /** Picks one answer per row (0 leaves the row unanswered), then 下一项/完成. */
     private static void answer(Activity a, int... choices) {

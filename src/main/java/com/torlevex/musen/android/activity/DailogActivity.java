@@ -17,8 +17,8 @@ import com.torlevex.musen.R;
 import com.torlevex.musen.utils.GlideUtils;
 
 /**
- * Opened by the small-video recorder when a recording is done (HtmlActivity's flow). Shows the
- * recording's screenshot and path; tapping the screenshot plays the video.
+ * Opened by HtmlActivity with the video recorded or picked there. Shows the video's screenshot
+ * (when one is given) and path; tapping the screenshot plays the video.
  */
 public class DailogActivity extends Activity {
 

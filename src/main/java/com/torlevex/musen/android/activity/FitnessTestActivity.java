@@ -773,9 +773,9 @@ public class FitnessTestActivity extends BaseActivity implements BaseQuickAdapte
 
                     }
                 }
-                // Only a total above maxnumber is rejected here. An empty maxnumber means there is
-                // no upper limit.
-                if (!TextUtils.isEmpty(maxnumber) && left > Double.parseDouble(maxnumber)) {
+                // A total equal to or above maxnumber is rejected, as on the right side. An empty
+                // maxnumber means there is no upper limit.
+                if (!TextUtils.isEmpty(maxnumber) && left >= Double.parseDouble(maxnumber)) {
                     if (isdouble == 1) {
                         toastShow("左面数值超出限制范围");
                     } else {
@@ -960,8 +960,8 @@ public class FitnessTestActivity extends BaseActivity implements BaseQuickAdapte
                                 deleteRecordVideoPath = selectList.get(0).getPath();
                             }
 
-                            // If thumbnail extraction or saving throws, the error is only logged
-                            // and compression still goes ahead.
+                            // If thumbnail extraction or saving throws, the video is dropped with
+                            // a message, since its cover could not be uploaded.
                             try {
                                 bitmap = GetVideoUtils.getLocalVideoThumbnail(VideoPath);// bitmap是获得的第一帧图片
                                 imagewatermark = BaseTools.getDiskCacheDir(this, BaseTools.createFileName());
@@ -969,7 +969,8 @@ public class FitnessTestActivity extends BaseActivity implements BaseQuickAdapte
                                 // recycled below, because it is uploaded later as the video cover.
                                 saveBitmapFile(bitmap, imagewatermark.getPath() + ".jpg");
                             } catch (Exception e) {
-                                Log.e("", "");
+                                toastShow("视频第一帧获取失败");
+                                return;
                             }
 
                             // The bitmap is only needed to write the cover file, so it is recycled
@@ -1007,6 +1008,8 @@ public class FitnessTestActivity extends BaseActivity implements BaseQuickAdapte
                             saveBitmapFile(bitmap, imagewatermark.getPath() + ".jpg");
                         } catch (Exception e) {
                             Log.e("Bitmap", "崩溃");
+                            // No cover: the video is dropped below, after the size check.
+                            imagewatermark = null;
                         }
 
                         // The size is read from the formatted text. The part before the unit and
@@ -1039,6 +1042,10 @@ public class FitnessTestActivity extends BaseActivity implements BaseQuickAdapte
                             }
                         }
 
+                        if (imagewatermark == null) {
+                            toastShow("视频第一帧获取失败");
+                            return;
+                        }
                         compressVideo(selectList);
                     } else {
                         toastShow("视频地址获取失败");
@@ -1166,10 +1173,11 @@ public class FitnessTestActivity extends BaseActivity implements BaseQuickAdapte
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // When no activity is held any more, the message is ignored.
+            // When no activity is held any more, or it is destroyed (an upload that ends after
+            // onDestroy still sends the message), the message is ignored.
             if (ref != null) {
                 FitnessTestActivity activity = ref.get();
-                if (activity != null) {
+                if (activity != null && !activity.isDestroyed()) {
                     switch (msg.what) {
                         case SHOW_PSTURAL:
                             //所有上传成功
@@ -1474,20 +1482,14 @@ public class FitnessTestActivity extends BaseActivity implements BaseQuickAdapte
      * @param bitmap
      * @param file
      */
-    public void saveBitmapFile(Bitmap bitmap, String file) {
-        // A null bitmap throws a NullPointerException here, which is not caught in this method;
-        // the callers' catch block handles it.
+    public void saveBitmapFile(Bitmap bitmap, String file) throws IOException {
+        // A null bitmap (NullPointerException) or a write error is not caught in this method; the
+        // stream is closed and the callers' catch block handles it.
         File f = new File(file);
-        try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(f));
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(f))) {
             // JPEG at quality 100, so the cover keeps the full detail of the extracted frame.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
-            bos.close();
-
-        } catch (IOException e) {
-            e.printStackTrace();
-
         }
     }
 

@@ -26,7 +26,6 @@ import com.mabeijianxi.smallvideorecord2.DeviceUtils;
 import com.mabeijianxi.smallvideorecord2.JianXiCamera;
 import com.mabeijianxi.smallvideorecord2.MediaRecorderActivity;
 import com.mabeijianxi.smallvideorecord2.StringUtils;
-import com.mabeijianxi.smallvideorecord2.model.MediaRecorderConfig;
 import com.torlevex.musen.R;
 import com.torlevex.musen.WVJBWebViewClient;
 import com.torlevex.musen.base.BaseActivity;
@@ -166,27 +165,9 @@ public class HtmlActivity extends BaseActivity {
 
             Log.e("hah",selectList.size()+"");
             String selectVideoPath = selectList.get(0).getPath();
-            //录像
-            MediaRecorderConfig config = new MediaRecorderConfig.Buidler()
-                    //是否全屏
-                    .fullScreen(false)
-                    //拍摄的视频宽度
-                    .smallVideoWidth(360)
-                    //拍摄的视频高度
-                    .smallVideoHeight(480)
-                    //拍摄的最大时间
-                    .recordTimeMax(10*60*1000)
-                    //拍摄的最小时间
-                    .recordTimeMin(3)
-                    //最大帧率
-                    .maxFrameRate(20)
-                    .videoBitrate(580000)
-                    .captureThumbnailsTime(1)
-                    .build();
-
-
-
-            MediaRecorderActivity.goSmallVideoRecorder(HtmlActivity.this, DailogActivity.class.getName(),config);
+            //录好或选好的视频交给结果页，不再重新录制
+            startActivity(new Intent(HtmlActivity.this, DailogActivity.class)
+                    .putExtra(MediaRecorderActivity.VIDEO_URI, selectVideoPath));
         }
     }
 

@@ -275,9 +275,14 @@ public class PosturalAnalysisActivity extends BaseActivity {
                         // The thumbnail is written to "<cache file>.jpg". uploadPic later rebuilds
                         // that exact path from imagewatermark, so both places must add the same
                         // suffix.
-                        bitmap = GetVideoUtils.getLocalVideoThumbnail(VideoPath);
-                        imagewatermark = BaseTools.getDiskCacheDir(PosturalAnalysisActivity.this, BaseTools.createFileName());
-                        saveBitmapFile(bitmap, imagewatermark.getPath() + ".jpg");
+                        try {
+                            bitmap = GetVideoUtils.getLocalVideoThumbnail(VideoPath);
+                            imagewatermark = BaseTools.getDiskCacheDir(PosturalAnalysisActivity.this, BaseTools.createFileName());
+                            saveBitmapFile(bitmap, imagewatermark.getPath() + ".jpg");
+                        } catch (Exception e) {
+                            toastShow("视频第一帧获取失败");
+                            return;
+                        }
                         //压缩选择的视频
                         compressVideo(selectList);
                         break;
@@ -311,7 +316,8 @@ public class PosturalAnalysisActivity extends BaseActivity {
                         imagewatermark = BaseTools.getDiskCacheDir(PosturalAnalysisActivity.this, BaseTools.createFileName());
                         saveBitmapFile(bitmap, imagewatermark.getPath() + ".jpg");
                     } catch (Exception e) {
-                        Log.e("", "");
+                        toastShow("视频第一帧获取失败");
+                        return;
                     }
                     // Only the saved JPEG is needed from here on, so the frame bitmap is freed
                     // before compression starts.
@@ -474,10 +480,11 @@ public class PosturalAnalysisActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // The activity may already be gone when the message arrives. Then nothing is sent.
+            // The activity may already be gone or destroyed when the message arrives (an upload
+            // that ends after onDestroy still sends it). Then nothing is sent.
             if (null != ref) {
                 PosturalAnalysisActivity activity = ref.get();
-                if (null != activity) {
+                if (null != activity && !activity.isDestroyed()) {
                     switch (msg.what) {
                         case SHOW_PSTURAL:
                             PictureFileUtils.deleteAllCacheDirFile(activity);
@@ -506,6 +513,8 @@ public class PosturalAnalysisActivity extends BaseActivity {
                 List<ZtpgTabBean> decodes = FastJsonUtils.getPersonList(message, ZtpgTabBean.class);
                 if (decodes != null && decodes.size() > 0) {
                     PageError = true;
+                    tvError.setVisibility(View.GONE);
+                    tvStartBodyside.setVisibility(View.VISIBLE);
                     flowDataY.clear();
                     flowDataW.clear();
                     for (int i = 0; i < decodes.size(); i++) {
@@ -698,18 +707,14 @@ public class PosturalAnalysisActivity extends BaseActivity {
 
 
     /**
-     * Writes a JPEG at quality 100. An IOException is only printed, so the file may be missing or
-     * partial.
+     * Writes a JPEG at quality 100. The stream is closed in every case; a null bitmap or a write
+     * error reaches the caller, which then drops the video.
      */
-    public void saveBitmapFile(Bitmap bitmap, String path) {
+    public void saveBitmapFile(Bitmap bitmap, String path) throws IOException {
         File file = new File(path);//将要保存图片的路径
-        try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
-            bos.close();
-        } catch (IOException e) {
-            e.printStackTrace();
         }
     }
 

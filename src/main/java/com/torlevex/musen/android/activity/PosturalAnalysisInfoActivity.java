@@ -673,6 +673,8 @@ public class PosturalAnalysisInfoActivity extends BaseActivity implements Postur
                             saveBitmapFile(bitmap, imagewatermark.getPath() + ".jpg");
                         } catch (Exception e) {
                             Log.e("", "");
+                            // No cover: the video is dropped below, after the size check.
+                            imagewatermark = null;
                         }
 
                         // FileUtils.getSize returns a text such as "12.345MB", so the limit is
@@ -703,6 +705,10 @@ public class PosturalAnalysisInfoActivity extends BaseActivity implements Postur
                             Log.e("bitmip回收","YES");
                             bitmap = null;
                         }
+                        if (imagewatermark == null) {
+                            toastShow("视频第一帧获取失败");
+                            return;
+                        }
                         compressVideo(videoList);
 
                     } else {
@@ -731,7 +737,8 @@ public class PosturalAnalysisInfoActivity extends BaseActivity implements Postur
                                 imagewatermark = BaseTools.getDiskCacheDir(this, BaseTools.createFileName());
                                 saveBitmapFile(bitmap, imagewatermark.getPath() + ".jpg");
                             } catch (Exception e) {
-                                Log.e("", "");
+                                toastShow("视频第一帧获取失败");
+                                return;
                             }
                             if (bitmap != null && !bitmap.isRecycled()) {
                                 bitmap.recycle();
@@ -857,7 +864,8 @@ public class PosturalAnalysisInfoActivity extends BaseActivity implements Postur
                 PictureFileUtils.deleteAllCacheDirFile(mContext);
                 dismissProgressDialog();
                 // The record request is started through the handler message, not called directly.
-                // onDestroy removes pending messages, so it never runs for a destroyed activity.
+                // onDestroy removes pending messages and the handler drops later ones, so it never
+                // runs for a destroyed activity.
                 handler.sendEmptyMessage(SHOW_PSTURAL);
 
 
@@ -891,10 +899,10 @@ public class PosturalAnalysisInfoActivity extends BaseActivity implements Postur
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // If the activity is already gone, the message is dropped.
+            // If the activity is already gone or destroyed, the message is dropped.
             if (ref != null) {
                 final PosturalAnalysisInfoActivity activity = ref.get();
-                if (activity == null) {
+                if (activity == null || activity.isDestroyed()) {
                     return;
                 }
                 switch (msg.what) {
@@ -1228,17 +1236,14 @@ public class PosturalAnalysisInfoActivity extends BaseActivity implements Postur
     }
 
     //将Bitmap转换成File文件
-    public void saveBitmapFile(Bitmap bitmap, String filePath) {
+    public void saveBitmapFile(Bitmap bitmap, String filePath) throws IOException {
         File file = new File(filePath);
-        BufferedOutputStream outputStream;
-        try {
-            outputStream = new BufferedOutputStream(new FileOutputStream(file));
+        // The stream is closed in every case; a null bitmap or a write error reaches the caller,
+        // which then drops the video.
+        try (BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(file))) {
             // Written at full JPEG quality (100), since this file becomes the uploaded cover.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             outputStream.flush();
-            outputStream.close();
-        } catch (IOException e) {
-            e.printStackTrace();
         }
 
     }

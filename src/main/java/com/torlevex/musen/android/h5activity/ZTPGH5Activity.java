@@ -116,7 +116,6 @@ public class ZTPGH5Activity extends BaseActivity {
         });
         wbWebview.setDefaultHandler(new DefaultHandler());
         wbWebview.setWebChromeClient(new WebChromeClient() {
-            @Override
             public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
                 this.openFileChooser(uploadMsg);
             }

@@ -114,7 +114,6 @@ public class ZTPGZHFXH5Activity extends BaseActivity {
 
         wbWebview.setDefaultHandler(new DefaultHandler());
         wbWebview.setWebChromeClient(new WebChromeClient() {
-            @Override
             public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
                 this.openFileChooser(uploadMsg);
 

@@ -1,9 +1,11 @@
 package com.torlevex.musen;
 
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -24,6 +26,7 @@ import com.torlevex.musen.android.eventbus.EventBusBean;
 import com.torlevex.musen.android.fragment.FMSTestInfoFragment;
 import com.torlevex.musen.android.h5activity.FMSH5Activity;
 import com.torlevex.musen.android.h5activity.TestNormH5Activity;
+import com.torlevex.musen.dialog.LoadingDialog;
 import com.torlevex.musen.lvy.ui.activity.BigPhotoAct;
 import com.torlevex.musen.lvy.widget.NormalVideoControl;
 import com.torlevex.musen.server.Backend;
@@ -171,6 +174,8 @@ public class FmsTest {
 
         Robo.until(() -> side(a, 0) != null);
         assertEquals(View.VISIBLE, side(a, 0).findViewById(R.id.web_view).getVisibility());
+        // The standard goes in as HTML, not as a data URL that a '#' or '%' (an image's width 100%) would cut.
+        assertTrue(shadowOf((WebView) side(a, 0).findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data.contains("3分：髋、膝、踝"));
         click(a.findViewById(R.id.tv_text_norm));
         Intent norm = shadowOf(a).getNextStartedActivity();
         assertEquals(TestNormH5Activity.class.getName(), norm.getComponent().getClassName());
@@ -200,6 +205,9 @@ public class FmsTest {
         click(FitnessTest.inDialog("确定"));
         Robo.until(() -> "".equals(text(a, R.id.tv_all_goal)));
         assertEquals(1, backend.where("fmsScores", "fsvrStuuuid", "s0001").size());
+        // The delete's progress dialog and the reload's close: none of this screen's is left showing.
+        Robo.until(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing()
+                && ((ContextWrapper) d.getContext()).getBaseContext() == a));
     }
 
     @Test

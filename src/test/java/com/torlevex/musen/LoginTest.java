@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.torlevex.musen.android.activity.LoginActivity;
+import com.torlevex.musen.app.MyApp;
 import com.torlevex.musen.lvy.ui.activity.MainAct;
 import com.torlevex.musen.server.Backend;
 import com.torlevex.musen.utils.SPUtils;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -114,5 +116,15 @@ public class LoginTest {
         assertEquals(1, ShadowToast.shownToastCount());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertNull(SPUtils.getUid());
+    }
+
+    @Test
+    public void theAppKeepsAJavaScreenOnlyUntilItIsDestroyed() throws Exception {
+        java.lang.reflect.Field kept = MyApp.class.getDeclaredField("activity");
+        kept.setAccessible(true);
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        assertTrue(((java.util.List<?>) kept.get(null)).contains(login.get()));
+        login.pause().stop().destroy();
+        assertFalse(((java.util.List<?>) kept.get(null)).contains(login.get()));
     }
 }

@@ -138,10 +138,17 @@ public class MyApp extends Application implements CameraXConfig.Provider {
     }
 
     /**
+     * 移除Activity
+     */
+    public static void removeActivity(Activity act) {
+        activity.remove(act);
+    }
+
+    /**
      * 结束所有Activity
      */
     public static void removeAllActivity() {
-        // Activities already finishing are skipped. Entries stay in the list after finish().
+        // Activities already finishing are skipped. Entries leave the list when destroyed.
         for (int i = 0; i < activity.size(); i++) {
             if (!activity.get(i).isFinishing()) {
                 activity.get(i).finish();

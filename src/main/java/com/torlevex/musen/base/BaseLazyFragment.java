@@ -116,8 +116,10 @@ public abstract class BaseLazyFragment extends Fragment {
     }
 
     protected void showProgressDialog(String text) {
-        // Each call creates a new dialog. dismissProgressDialog closes only the most recent one.
-        loadingDialog = new LoadingDialog(getActivity());
+        // One dialog per fragment, so overlapping requests never leave a second one behind.
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog(getActivity());
+        }
         loadingDialog.setLoadingText(text);
         loadingDialog.show();
     }

@@ -33,11 +33,13 @@ public class MyBottomDialog {
     private boolean isShowFour = true;
 
     /**
-     * The height cap is applied inside the constructor. Changing this flag afterwards does not
-     * resize the list.
+     * The constructor applies the height cap; setting this flag afterwards applies or lifts it.
      */
     public void setShowFour(boolean showFour) {
         isShowFour = showFour;
+        ViewGroup.LayoutParams params = listView.getLayoutParams();
+        params.height = showFour && data.size() > 4 ? SizeUtils.dp2px(190) : ViewGroup.LayoutParams.WRAP_CONTENT;
+        listView.setLayoutParams(params);
     }
 
     public void setListener(android.widget.AdapterView.OnItemClickListener listener) {

@@ -33,10 +33,13 @@ public class MyBottomJLDialog {
     private boolean isShowFour = true;
 
     /**
-     * This flag is read during the constructor. Setting it later does not change the list height.
+     * The constructor applies the height cap; setting this flag afterwards applies or lifts it.
      */
     public void setShowFour(boolean showFour) {
         isShowFour = showFour;
+        ViewGroup.LayoutParams params = listView.getLayoutParams();
+        params.height = showFour && data.size() > 4 ? SizeUtils.dp2px(190) : ViewGroup.LayoutParams.WRAP_CONTENT;
+        listView.setLayoutParams(params);
     }
 
     public void setListener(android.widget.AdapterView.OnItemClickListener listener) {

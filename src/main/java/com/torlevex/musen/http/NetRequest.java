@@ -428,7 +428,7 @@ public class NetRequest {
         params.addBodyParameter("jlid", jlid);
         params.addBodyParameter("fmssrFmssUuid", fmssrfmssuuid);
         params.addBodyParameter("fmssrScore", fmssrscore);
-        params.addBodyParameter("fmssrPosition ", fmssrposition);
+        params.addBodyParameter("fmssrPosition", fmssrposition);
         params.addBodyParameter("number", number);
         params.addBodyParameter("fsrYuliu1", fsryuliu1);
         HttpRequest request = new HttpRequest(mContext);

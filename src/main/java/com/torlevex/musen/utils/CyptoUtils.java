@@ -23,7 +23,7 @@ public class CyptoUtils {
      * DES加密 
      *
      * @param decryptString 待加密的数据
-     * @return 加密字符串（已编码），失败时返回原字符串
+     * @return 加密字符串（已编码），失败时返回null
      */
     public static String encode( String decryptString) {
 
@@ -47,14 +47,14 @@ public class CyptoUtils {
             e.printStackTrace();
         }
 
-        return decryptString;
+        return null;
     }
 
     /**
      * DES解密 
      *
      * @param encryptString 待解密的已编码的数据
-     * @return 解密字符串，失败时返回原字符串
+     * @return 解密字符串，失败时返回null
      */
     public static String decode(String encryptString) {
 
@@ -78,7 +78,7 @@ public class CyptoUtils {
             e.printStackTrace();
         }
 
-        return encryptString;
+        return null;
     }
 
     private static String byte2hex(byte[] b) { //二进制转字符串 

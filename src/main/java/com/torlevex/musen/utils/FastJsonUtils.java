@@ -50,6 +50,7 @@ public class FastJsonUtils {
         try {
             personList = JSON.parseArray(jsonString,clazz);
         } catch (Exception e) {
+            e.printStackTrace();
         }
 
         return personList;
@@ -63,6 +64,7 @@ public class FastJsonUtils {
         try {
         	personList = JSON.parseArray(jsonArray.toString(),clazz);
         } catch (Exception e) {
+            e.printStackTrace();
         }
 
         return personList;

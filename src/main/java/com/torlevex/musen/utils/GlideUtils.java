@@ -62,8 +62,9 @@ public class GlideUtils {
      */
     public static void showhead(Context ctx, ImageView imageView, String url, int defaultLoadingImg) {
         RequestOptions options = RequestOptions.circleCropTransform();
-        options.placeholder(defaultLoadingImg);//加载中的图片..
+        // Shared options: this centre crop goes to a dropped copy, as it would replace the circle crop.
         options.centerCrop();
+        options = options.placeholder(defaultLoadingImg);//加载中的图片..
         Glide.with(MyApp.context).load(getUrl(url)).apply(options).into(imageView);
     }
 

@@ -60,9 +60,12 @@ public class ImageUtils {
             try {
                 if (!filerr.exists())
                     filerr.mkdir();
-                baos.writeTo(new FileOutputStream(filerr));
+                FileOutputStream out = new FileOutputStream(filerr);
+                baos.writeTo(out);
+                out.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                return null;
             }
         } finally {
             try {

@@ -57,7 +57,7 @@ public class SharedPreferenceUtils {
             return personBase64;
         }
 
-        return null;
+        return defaultObject == null ? null : defaultObject.toString();
     }
 
     /*** 清除保存的数据 remove* @param context* @param key*/

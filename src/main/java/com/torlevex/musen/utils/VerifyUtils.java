@@ -11,7 +11,7 @@ public class VerifyUtils {
      * 手机号
      */
     public static final boolean isMobile(String phone) {
-        String rule = "(\\+\\d+)?1[34578]\\d{9}$";
+        String rule = "(\\+\\d+)?1[3-9]\\d{9}$";
         boolean matches = isMatches(phone, rule);
         return matches;
     }
@@ -28,7 +28,7 @@ public class VerifyUtils {
      * 邮箱
      */
     public static final boolean isEmail(String phone) {
-        String rule = "\\w+@\\w+\\.[a-z]+(\\.[a-z]+)?";
+        String rule = "\\w+(\\.\\w+)*@\\w+(-\\w+)*\\.[a-z]+(\\.[a-z]+)?";
         return isMatches(phone, rule);
     }
 

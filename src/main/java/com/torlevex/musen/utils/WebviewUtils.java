@@ -24,6 +24,6 @@ public class WebviewUtils {
                 element.attr("height", "auto");
             }
         }
-        mWebView.loadData(doc.toString(), "text/html; charset=UTF-8", null);
+        mWebView.loadDataWithBaseURL(null, doc.toString(), "text/html", "UTF-8", null);
     }
 }

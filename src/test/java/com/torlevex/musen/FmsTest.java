@@ -301,8 +301,7 @@ public class FmsTest {
             if (f instanceof FMSTestInfoFragment && f.getArguments().getInt("type") == 0) ((FMSTestInfoFragment) f).getEventbus(reload);
         }
         Robo.until(() -> asked[0] == 1);
-        long end = System.currentTimeMillis() + 500;
-        Robo.until(() -> System.currentTimeMillis() > end);
+        Robo.runFor(500);
         click(side(a, 0).findViewById(R.id.iv_showtestvideo_btn));
         assertEquals(View.GONE, side(a, 0).findViewById(R.id.ll_test_video_view).getVisibility());
     }

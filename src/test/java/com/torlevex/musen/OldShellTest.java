@@ -240,8 +240,7 @@ public class OldShellTest {
     /** Waits until the backend was asked this often and its answers had time to arrive; then it must have been asked exactly so often. */
     private static void settle(int[] asked, int times) {
         Robo.until(() -> asked[0] >= times);
-        long end = System.currentTimeMillis() + 500;
-        Robo.until(() -> System.currentTimeMillis() > end);
+        Robo.runFor(500);
         assertEquals(times, asked[0]);
     }
 

@@ -254,10 +254,7 @@ public class PostureTest {
         oss.setAccessible(true);
         task.setAccessible(true);
         ((OSSAsyncTask<?>) task.get(oss.get(a))).waitUntilFinished();
-        for (int i = 0; i < 50; i++) {
-            Robo.idle();
-            Thread.sleep(20);
-        }
+        Robo.runFor(1000);
     }
 
     /** Picks one answer per row (0 leaves the row unanswered), then 下一项/完成. */

@@ -64,6 +64,12 @@ public final class Robo {
         fail("condition not reached in 15 s");
     }
 
+    /** Runs the main looper for the given time, for answers that may still come in. */
+    public static void runFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        until(() -> System.currentTimeMillis() > end);
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -31,7 +31,7 @@ public class LoadingDialog extends Dialog {
     /**
      * Starts at -1, so the first tick selects color 0.
      */
-    private int i = -1; // 当前颜色序号
+    private int colorIndex = -1; // 当前颜色序号
 
     public LoadingDialog(@NonNull Context context) {
         super(context, R.style.LoaingDialog);
@@ -51,9 +51,9 @@ public class LoadingDialog extends Dialog {
         // 0 to 6 and then 0 to 3. Once the timer finishes, the color no longer changes.
         new CountDownTimer(8800, 800) {// 每800毫秒切换一次进度条颜色
             public void onTick(long millisUntilFinished) {
-                // Modulo 7 keeps i in 0..6, one value per case. Cases 2 and 6 use the same color.
-                i = (i + 1) % 7;
-                switch (i) {
+                // Modulo 7 keeps colorIndex in 0..6, one value per case. Cases 2 and 6 use the same color.
+                colorIndex = (colorIndex + 1) % 7;
+                switch (colorIndex) {
                     case 0:
                         mProgressHelper.setBarColor(context.getResources().getColor(R.color.blue_btn_bg_color));
                         break;
@@ -86,7 +86,7 @@ public class LoadingDialog extends Dialog {
 
             public void onFinish() {
                 // Resets the index, but the timer is not restarted.
-                i = -1;
+                colorIndex = -1;
             }
         }.start();
         tv_prompt = view.findViewById(R.id.tv_prompt);

@@ -79,7 +79,7 @@ public class MyBottomDialog {
         TextView tvcancel = view.findViewById(R.id.tv_cancel);
         tvcancel.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View presses) {
+            public void onClick(View v) {
                 dialog.cancel();
             }
         });

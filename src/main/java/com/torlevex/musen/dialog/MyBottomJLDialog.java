@@ -78,7 +78,7 @@ public class MyBottomJLDialog {
         TextView tvcancel = view.findViewById(R.id.tv_cancel);
         tvcancel.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View presses) {
+            public void onClick(View v) {
                 dialog.cancel();
             }
         });

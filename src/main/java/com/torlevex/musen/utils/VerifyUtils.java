@@ -12,32 +12,31 @@ public class VerifyUtils {
      */
     public static final boolean isMobile(String phone) {
         String rule = "(\\+\\d+)?1[3-9]\\d{9}$";
-        boolean matches = isMatches(phone, rule);
-        return matches;
+        return isMatches(phone, rule);
     }
 
     /**
      * 密码(密码只能是字母或数字)
      */
-    public static final boolean isPassword(String phone) {
+    public static final boolean isPassword(String password) {
         String rule = "^[a-zA-Z0-9]+$";
-        return isMatches(phone, rule);
+        return isMatches(password, rule);
     }
 
     /**
      * 邮箱
      */
-    public static final boolean isEmail(String phone) {
+    public static final boolean isEmail(String email) {
         String rule = "\\w+(\\.\\w+)*@\\w+(-\\w+)*\\.[a-z]+(\\.[a-z]+)?";
-        return isMatches(phone, rule);
+        return isMatches(email, rule);
     }
 
     /**
      * 身份证
      */
-    public static final boolean isCard(String phone) {
+    public static final boolean isCard(String idCard) {
         String rule = "[1-9]\\d{13,16}[a-zA-Z0-9]{1}";
-        return isMatches(phone, rule);
+        return isMatches(idCard, rule);
     }
 
     /**

@@ -68,10 +68,9 @@ public class MyPsturalCenterDialog {
         dialog = new Dialog(mContext, R.style.transparentFrameWindowStyle);
         View view = LayoutInflater.from(mContext).inflate(R.layout.postural_dialog, null);
         //将布局设置给Dialog
-        int widtpx = ScreenUtils.getScreenWidth();
         // 4/5 of the screen width in pixels. For example, 1080 px gives 864 px.
-        int widthForDp = widtpx * 4 / 5;
-        dialog.setContentView(view, new LinearLayout.LayoutParams(widthForDp,
+        int widthPx = ScreenUtils.getScreenWidth() * 4 / 5;
+        dialog.setContentView(view, new LinearLayout.LayoutParams(widthPx,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         Window dialogWindow = dialog.getWindow();
         if (dialogWindow != null) {

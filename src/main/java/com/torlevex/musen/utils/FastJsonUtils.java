@@ -73,13 +73,13 @@ public class FastJsonUtils {
     /**
      * 把JsonString 转成 List<Map<String,Object>>
      */
-    public static  <T> List<Map<String,Object>> getPersonListMap1(String jsonString) {
+    public static  <T> List<Map<String,Object>> getPersonListMap(String jsonString) {
 
     	List<Map<String,Object>> list = new ArrayList<Map<String,Object>>();
         try {
             TypeReference<List<Map<String,Object>>> type = 
                     new TypeReference<List<Map<String,Object>>>() {};
-            list = (List<Map<String,Object>>) JSON.parseObject(jsonString,type.getType());
+            list = JSON.parseObject(jsonString,type.getType());
 
         } catch (Exception e) {
             e.printStackTrace();

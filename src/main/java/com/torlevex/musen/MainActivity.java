@@ -65,7 +65,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         PermissionUtil.checkPermission(this);//权限判断
         // Written on every launch, so any stored value is replaced by the one for this device's
         // API level (0 below 21, 1 from 21 up).
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             SPUtils.setVideoDPI(0);
         } else {
             SPUtils.setVideoDPI(1);
@@ -144,7 +144,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 123) {//从系统设置权限页面返回后重新检查权限
+        if (requestCode == PermissionUtil.RC_SD_PERM) {//从系统设置权限页面返回后重新检查权限
             PermissionUtil.checkPermission(this);
         }
     }

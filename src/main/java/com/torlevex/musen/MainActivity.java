@@ -46,7 +46,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     @BindView(R.id.tabLayout)
     CommonTabLayout tabLayout;
 
-    private Camera.Parameters Parametersparameters;
+    private Camera.Parameters cameraParameters;
     private String[] mTitles;
     private int[] mIconUnSelectIds = {
             R.drawable.logout

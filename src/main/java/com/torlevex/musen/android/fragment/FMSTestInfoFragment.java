@@ -32,8 +32,6 @@ import com.torlevex.musen.android.adapter.HorizontalRecAdapter_fms;
 import com.torlevex.musen.android.adapter.HorizontalRecAdapter_fms_test;
 import com.torlevex.musen.android.adapter.HorizontalRecAdapter_fms_test_new;
 import com.torlevex.musen.android.bean.FMSActionScreenInfoBean;
-import com.torlevex.musen.android.bean.FmsScreSonsBean;
-import com.torlevex.musen.android.bean.FmsSonRecBean;
 import com.torlevex.musen.android.bean.VideoScoreBean;
 import com.torlevex.musen.android.eventbus.EventBusBean;
 import com.torlevex.musen.base.BaseLazyFragment;
@@ -281,7 +279,7 @@ public class FMSTestInfoFragment extends BaseLazyFragment implements BaseQuickAd
             tvTranscribeView.setVisibility(View.GONE);
             // Requires at least one entry in getFmsScreSons. The id kept here is the key
             // refreshlist sends with its query.
-            leftorrightid = ((FmsScreSonsBean) fmsinfobean.getFmsScr().getFmsScreSons().get(0)).getFmssUuid();
+            leftorrightid = fmsinfobean.getFmsScr().getFmsScreSons().get(0).getFmssUuid();
         } else if (fmsinfobean.getIstest() == 1) {//测过
             webview.setVisibility(View.GONE);
             tvWord.setVisibility(View.GONE);
@@ -319,7 +317,7 @@ public class FMSTestInfoFragment extends BaseLazyFragment implements BaseQuickAd
                 }
                 // Type 0 reads son record 0 and type 1 reads son record 1, so type 1 needs at
                 // least two entries in getFmsSonRec.
-                leftorrightid = ((FmsSonRecBean) fmsinfobean.getFmsSrcRec().getFmsSonRec().get(0)).getFmssrFmssUuid();
+                leftorrightid = fmsinfobean.getFmsSrcRec().getFmsSonRec().get(0).getFmssrFmssUuid();
                 // An empty score list clears mAdapter and hides the list together with its title
                 // view.
                 if (fmsinfobean.getFmsSrcRec() == null || fmsinfobean.getFmsSrcRec().getfVideoScore().size() <= 0) {
@@ -345,7 +343,7 @@ public class FMSTestInfoFragment extends BaseLazyFragment implements BaseQuickAd
                         initData(fmsinfobean.getFmsSrcRec().getRfmssStandard());
                     }
                 }
-                leftorrightid = ((FmsSonRecBean) fmsinfobean.getFmsSrcRec().getFmsSonRec().get(1)).getFmssrFmssUuid();
+                leftorrightid = fmsinfobean.getFmsSrcRec().getFmsSonRec().get(1).getFmssrFmssUuid();
                 if (fmsinfobean.getFmsSrcRec() == null || fmsinfobean.getFmsSrcRec().getrVideoScore().size() <= 0) {
                     mAdapter.setNewData(null);
                     recyclerView.setVisibility(View.GONE);

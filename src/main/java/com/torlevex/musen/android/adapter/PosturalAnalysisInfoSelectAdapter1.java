@@ -172,8 +172,7 @@ public class PosturalAnalysisInfoSelectAdapter1 extends BaseQuickAdapter<PosSonL
     private static String getKey(HashMap<String, Boolean> map, boolean value) {
         String id = "";
         for (Map.Entry<String, Boolean> entry : map.entrySet()) {
-            Object obj = entry.getValue();
-            if (obj.equals(value)) {
+            if (entry.getValue().equals(value)) {
                 id = entry.getKey();
 
             }

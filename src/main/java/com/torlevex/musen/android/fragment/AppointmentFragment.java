@@ -58,7 +58,7 @@ public class AppointmentFragment extends BaseLazyFragment implements SwipeRefres
      */
     private int currentPage = 1;
     private AppointmentAdapter mAdapter;
-    private HomeHistoryAdapter mAdapter1;
+    private HomeHistoryAdapter mHistoryAdapter;
 
     // 0: 预约列表, 1: 历史记录
     private int type = -1;
@@ -121,11 +121,11 @@ public class AppointmentFragment extends BaseLazyFragment implements SwipeRefres
             recyclerView.setAdapter(mAdapter);
 
         } else if (type == 1) {
-            if (mAdapter1 == null) {
-                mAdapter1 = new HomeHistoryAdapter(null, type);
+            if (mHistoryAdapter == null) {
+                mHistoryAdapter = new HomeHistoryAdapter(null, type);
             }
-            recyclerView.setAdapter(mAdapter1);
-            mAdapter1.setOnLoadMoreListener(this, recyclerView);
+            recyclerView.setAdapter(mHistoryAdapter);
+            mHistoryAdapter.setOnLoadMoreListener(this, recyclerView);
         }
 
     }
@@ -147,7 +147,7 @@ public class AppointmentFragment extends BaseLazyFragment implements SwipeRefres
     @Override
     public void onRefresh() {
         if (type == 0) {
-            gettest();
+            getAppointments();
         } else if (type == 1) {
             // An empty name asks for unfiltered history.
             if (TextUtils.isEmpty(edtSearch.getText().toString().trim())) {
@@ -167,7 +167,7 @@ public class AppointmentFragment extends BaseLazyFragment implements SwipeRefres
         }
     }
 
-    private void gettest() {
+    private void getAppointments() {
         new NetRequest(getActivity()).appointment(getUid(), getidentity(), new HttpGetPostCommonCallback() {
             @Override
             public void onStart() {
@@ -229,9 +229,9 @@ public class AppointmentFragment extends BaseLazyFragment implements SwipeRefres
                 // Null or empty rows clear the list and leave currentPage unchanged.
                 if (homeHistorySuperBean.getRows() != null && homeHistorySuperBean.getRows().size() > 0) {
                     currentPage = homeHistorySuperBean.getPage();
-                    mAdapter1.setNewData(homeHistorySuperBean.getRows());
+                    mHistoryAdapter.setNewData(homeHistorySuperBean.getRows());
                 } else {
-                    mAdapter1.setNewData(null);
+                    mHistoryAdapter.setNewData(null);
                 }
 
             }
@@ -263,16 +263,16 @@ public class AppointmentFragment extends BaseLazyFragment implements SwipeRefres
                 HomeHistorySuperBean homeHistorySuperBean = FastJsonUtils.getPerson(json, HomeHistorySuperBean.class);
                 if (homeHistorySuperBean == null) {
                     // An unreadable answer is a failure, as in onMessageCode.
-                    mAdapter1.loadMoreFail();
+                    mHistoryAdapter.loadMoreFail();
                 } else if (homeHistorySuperBean.getRows() != null && homeHistorySuperBean.getRows().size() > 0) {
                     // currentPage advances only when a page has rows, so a failed or empty load
                     // does not skip a page.
                     currentPage = homeHistorySuperBean.getPage();
-                    mAdapter1.addData(homeHistorySuperBean.getRows());
-                    mAdapter1.loadMoreComplete();
+                    mHistoryAdapter.addData(homeHistorySuperBean.getRows());
+                    mHistoryAdapter.loadMoreComplete();
                 } else {
                     // An empty page stops further load-more requests.
-                    mAdapter1.loadMoreEnd();
+                    mHistoryAdapter.loadMoreEnd();
                 }
 
             }
@@ -280,7 +280,7 @@ public class AppointmentFragment extends BaseLazyFragment implements SwipeRefres
             @Override
             public void onMessageCode(String code) {
 
-                mAdapter1.loadMoreFail();
+                mHistoryAdapter.loadMoreFail();
 
             }
 

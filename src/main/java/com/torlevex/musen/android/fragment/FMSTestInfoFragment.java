@@ -149,7 +149,7 @@ public class FMSTestInfoFragment extends BaseLazyFragment implements BaseQuickAd
         // Both adapters must exist before getFmsInfo runs, because initdata calls setNewData on
         // them when the response arrives.
         initRecyclerView();
-        initRecyclerView1();
+        initTestRecyclerView();
         // 初始化播放器
         initVideoPlayer();
         getFmsInfo();
@@ -372,7 +372,7 @@ public class FMSTestInfoFragment extends BaseLazyFragment implements BaseQuickAd
         mAdapter.SetDeleteTestListener(this);
     }
 
-    private void initRecyclerView1() {
+    private void initTestRecyclerView() {
         recylerviewTest.setFocusable(false);
         if (mAdapterTest == null) {
             mAdapterTest = new HorizontalRecAdapter_fms_test(null);

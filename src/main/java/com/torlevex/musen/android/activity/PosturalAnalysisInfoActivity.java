@@ -43,7 +43,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.torlevex.musen.R;
 import com.torlevex.musen.android.adapter.HorizontalRecAdapter;
 import com.torlevex.musen.android.adapter.PosturalAnalysisInfoSelectAdapter;
-import com.torlevex.musen.android.adapter.PosturalAnalysisInfoSelectAdapter1;
+import com.torlevex.musen.android.adapter.PosturalAnalysisContentSelectAdapter;
 import com.torlevex.musen.android.bean.PosturalAnalysisInfoBean;
 import com.torlevex.musen.android.bean.PosturalBean;
 import com.torlevex.musen.android.bean.TestContentBean;
@@ -86,7 +86,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 //体态评估录制视频界面
 
-public class PosturalAnalysisInfoActivity extends BaseActivity implements PosturalAnalysisInfoSelectAdapter.PosturalAnalysisInfoSelectListener, PosturalAnalysisInfoSelectAdapter1.PosturalAnalysisInfoSelectListener, BaseQuickAdapter.OnItemClickListener, HorizontalRecAdapter.DeleteTestListener {
+public class PosturalAnalysisInfoActivity extends BaseActivity implements PosturalAnalysisInfoSelectAdapter.PosturalAnalysisInfoSelectListener, PosturalAnalysisContentSelectAdapter.PosturalAnalysisInfoSelectListener, BaseQuickAdapter.OnItemClickListener, HorizontalRecAdapter.DeleteTestListener {
 
     @BindView(R.id.rl_test_video_view)
     RelativeLayout rltestvideoview;
@@ -137,7 +137,7 @@ public class PosturalAnalysisInfoActivity extends BaseActivity implements Postur
     Toolbar toolbar;
     private MyPsturalCenterDialog dialog;
     private PosturalAnalysisInfoSelectAdapter infoSelectAdapter;
-    private PosturalAnalysisInfoSelectAdapter1 infoSelectAdapter1;
+    private PosturalAnalysisContentSelectAdapter infoSelectAdapter1;
     private HorizontalRecAdapter mAdapter;
     private List<TestContentBean> testContentBeenlist = new ArrayList<>();//内容列表
     private List<VideoContentListBean> bigVideoList = new ArrayList<>();
@@ -307,7 +307,7 @@ public class PosturalAnalysisInfoActivity extends BaseActivity implements Postur
             infoSelectAdapter = new PosturalAnalysisInfoSelectAdapter(null);
         }
         if (infoSelectAdapter1 == null) {
-            infoSelectAdapter1 = new PosturalAnalysisInfoSelectAdapter1(null);
+            infoSelectAdapter1 = new PosturalAnalysisContentSelectAdapter(null);
         }
         infoSelectAdapter.setPosturalAnalysisInfoSelectListener(this);
         infoSelectAdapter1.setPosturalAnalysisInfoSelectListener(this);

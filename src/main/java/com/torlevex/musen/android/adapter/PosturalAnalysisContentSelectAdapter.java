@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class PosturalAnalysisInfoSelectAdapter1 extends BaseQuickAdapter<PosSonListBean, BaseViewHolder> {
+public class PosturalAnalysisContentSelectAdapter extends BaseQuickAdapter<PosSonListBean, BaseViewHolder> {
 
     /**
      * Position to answer code, filled only by button clicks; rows never clicked have no entry.
@@ -27,7 +27,7 @@ public class PosturalAnalysisInfoSelectAdapter1 extends BaseQuickAdapter<PosSonL
         mlistener = listener;
     }
 
-    public PosturalAnalysisInfoSelectAdapter1(List<PosSonListBean> data) {
+    public PosturalAnalysisContentSelectAdapter(List<PosSonListBean> data) {
         super(R.layout.item_postrual_analysis_info_select, data);
     }
 

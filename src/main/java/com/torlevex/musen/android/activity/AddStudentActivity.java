@@ -220,12 +220,12 @@ public class AddStudentActivity extends BaseActivity implements OnDateSetListene
         dialog.setOnOperItemClickL(new OnOperItemClickL() {
             @Override
             public void onOperItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Both branches use request code 188, which onActivityResult matches on.
+                // Both branches use request code CHOOSE_REQUEST, which onActivityResult matches on.
                 if (position == 0) {//拍照
                     PictureSelector.create(AddStudentActivity.this)
                             .openCamera(PictureMimeType.ofImage())
                             .compress(true)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 } else if (position == 1) {
                     // Single selection mode, so only the first result item is read later.
                     PictureSelector.create(AddStudentActivity.this)
@@ -233,7 +233,7 @@ public class AddStudentActivity extends BaseActivity implements OnDateSetListene
                             .imageEngine(GlideEngineUtils.getInstance())
                             .selectionMode(PictureConfig.SINGLE)
                             .compress(true)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
                 dialog.dismiss();
 
@@ -245,7 +245,7 @@ public class AddStudentActivity extends BaseActivity implements OnDateSetListene
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> mSelectList = PictureSelector.obtainMultipleResult(data);
                 // The compressed file is uploaded when compression ran; otherwise the original
                 // path is used.

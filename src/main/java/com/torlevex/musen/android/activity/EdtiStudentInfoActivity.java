@@ -321,12 +321,12 @@ public class EdtiStudentInfoActivity extends BaseActivity implements OnDateSetLi
             @Override
             public void onOperItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (position == 0) {
-                    // Camera and gallery share request code 188. onActivityResult handles both the
-                    // same way.
+                    // Camera and gallery share request code CHOOSE_REQUEST. onActivityResult handles
+                    // both the same way.
                     PictureSelector.create(EdtiStudentInfoActivity.this)
                             .openCamera(PictureMimeType.ofImage())
                             .compress(true)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 } else if (position == 1) {
                     // 进入相册
                     PictureSelector.create(EdtiStudentInfoActivity.this)
@@ -334,7 +334,7 @@ public class EdtiStudentInfoActivity extends BaseActivity implements OnDateSetLi
                             .imageEngine(GlideEngineUtils.getInstance())
                             .selectionMode(PictureConfig.SINGLE)
                             .compress(true)// 是否压缩
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
                 dialog.dismiss();
             }
@@ -346,7 +346,7 @@ public class EdtiStudentInfoActivity extends BaseActivity implements OnDateSetLi
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // Only the first selected item is used, since the gallery is single-select.
                     // The compressed file is uploaded when one exists, otherwise the original

@@ -36,6 +36,7 @@ import com.flyco.dialog.listener.OnOperItemClickL;
 import com.flyco.dialog.widget.ActionSheetDialog;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
@@ -187,8 +188,7 @@ public class FMSActionScreenInfoActivity extends BaseActivity {
      */
     private int PCorlx;
     /**
-     * 0x0111 is 273, the same value passed as a literal to PickHelper.recordVideo and matched in
-     * onActivityResult, so changing one without the others breaks the recorded-video path.
+     * 0x0111 is 273: passed to PickHelper.recordVideo and matched in onActivityResult.
      */
     private final static int RECORD_VIDEO_REQUEST_CODE = 0x0111;
 
@@ -540,17 +540,17 @@ public class FMSActionScreenInfoActivity extends BaseActivity {
         dialog.setOnOperItemClickL(new OnOperItemClickL() {
             @Override
             public void onOperItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Photos from both the camera and the gallery use request code 188. Recording uses
-                // 273 and picking a video uses 909.
+                // Photos from both the camera and the gallery use CHOOSE_REQUEST. Recording uses
+                // RECORD_VIDEO_REQUEST_CODE and picking a video uses 909.
                 if (position == 0) {
                     PictureSelector.create(FMSActionScreenInfoActivity.this)
                             .openCamera(PictureMimeType.ofImage())
                             .compress(true)// 是否压缩
-                            .forResult(188);//结果回调onActivityResult code
+                            .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
                 } else if (position == 1) {
-                    PickHelper.selectPic(FMSActionScreenInfoActivity.this, 188);
+                    PickHelper.selectPic(FMSActionScreenInfoActivity.this, PictureConfig.CHOOSE_REQUEST);
                 } else if (position == 2) {
-                    PickHelper.recordVideo(FMSActionScreenInfoActivity.this, 273);
+                    PickHelper.recordVideo(FMSActionScreenInfoActivity.this, RECORD_VIDEO_REQUEST_CODE);
                 } else if (position == 3) {
                     PickHelper.selectVideo(FMSActionScreenInfoActivity.this, 909);
                 }
@@ -566,7 +566,7 @@ public class FMSActionScreenInfoActivity extends BaseActivity {
         if (resultCode == RESULT_OK && data != null) {
             //结果回调
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     if (selectList != null && selectList.size() > 0) {
                         // The compressed copy is used when the picker produced one.
@@ -579,7 +579,7 @@ public class FMSActionScreenInfoActivity extends BaseActivity {
                         toastShow("图片地址获取错误");
                     }
                     break;
-                case 273:
+                case RECORD_VIDEO_REQUEST_CODE:
                     if (data != null) {
                         List<LocalMedia> videoList = PictureSelector.obtainMultipleResult(data);
                         if (videoList.size() > 0) {

@@ -1,5 +1,6 @@
 package com.torlevex.musen.android.activity;
 
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.ValueCallback;
@@ -78,8 +79,8 @@ public class SharePvwActivity extends BaseActivity {
         webSettings.setAllowFileAccess(true);
         webSettings.setBuiltInZoomControls(false);
 
-        // Colour 0 is fully transparent, so the layout behind shows until the page paints.
-        wbWebview.setBackgroundColor(0);
+        // Transparent, so the layout behind shows until the page paints.
+        wbWebview.setBackgroundColor(Color.TRANSPARENT);
 
         // Swallow long presses so the page shows no context menu
         wbWebview.setOnLongClickListener(new View.OnLongClickListener() {

@@ -626,9 +626,9 @@ public class BodySideInfoActivity extends BaseActivity implements BaseQuickAdapt
             }
         };
 
-        TextView tvTitle = (TextView) dialogView.findViewById(R.id.tv_dialog_title);
-        TextView tvCancel = (TextView) dialogView.findViewById(R.id.tv_cancel);
-        TextView tvOk = (TextView) dialogView.findViewById(R.id.tv_ok);
+        TextView tvTitle = dialogView.findViewById(R.id.tv_dialog_title);
+        TextView tvCancel = dialogView.findViewById(R.id.tv_cancel);
+        TextView tvOk = dialogView.findViewById(R.id.tv_ok);
 
         tvTitle.setText("请完善信息");
 

@@ -543,8 +543,7 @@ public class BMIActivity extends BaseActivity implements OnDateSetListener, Base
                     // current time.
                     mill = TimeUtils.string2Millis(tvBirthday.getText().toString(), new SimpleDateFormat("yyyy-MM-dd"));
                 } else {
-                    Date nowTime = new Date();
-                    mill = nowTime.getTime();
+                    mill = new Date().getTime();
                 }
                 initBirthdayDialog(mill);
                 mDialogYearMonthDay.show(getSupportFragmentManager(), "year_month_day");

@@ -403,8 +403,7 @@ public class BodySideInfoActivity extends BaseActivity implements BaseQuickAdapt
                     // An empty result leaves the adapter's current data in place instead of
                     // clearing it.
                     if (person.getRows().size()>0){
-                        List<BodySideInfoBean> mlist=person.getRows();
-                        mAdapter.setNewData(mlist);
+                        mAdapter.setNewData(person.getRows());
                     }
                 }
             }

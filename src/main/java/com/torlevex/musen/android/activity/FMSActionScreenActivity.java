@@ -52,7 +52,7 @@ public class FMSActionScreenActivity extends BaseActivity implements BaseQuickAd
   private String stuname;
   private int number;
 
-  private boolean PageError;
+  private boolean pageLoaded;
 
   @Override protected int initView() {return R.layout.activity_fms_list;}
 
@@ -132,7 +132,7 @@ public class FMSActionScreenActivity extends BaseActivity implements BaseQuickAd
       @Override public void onMessageRequest(String json) {
         fmsListBeen = FastJsonUtils.getPersonList(json, FmsListBean.class);
         if (fmsListBeen != null && fmsListBeen.size() > 0) {
-          PageError = true;
+          pageLoaded = true;
           tvError.setVisibility(View.GONE);
           if (fmsListBeen.size() > 0) {
             mAdapter.setNewData(fmsListBeen);
@@ -150,14 +150,14 @@ public class FMSActionScreenActivity extends BaseActivity implements BaseQuickAd
         else {
           // An empty or unparsable reply is treated like an error code: the retry text is shown
           // and the report button hidden.
-          PageError = false;
+          pageLoaded = false;
           tvError.setVisibility(View.VISIBLE);
           tvChackReport.setVisibility(View.GONE);
         }
       }
 
       @Override public void onMessageCode(String json) {
-        PageError = false;
+        pageLoaded = false;
         tvError.setVisibility(View.VISIBLE);
         tvChackReport.setVisibility(View.GONE);
       }

@@ -205,7 +205,7 @@ public class FMSActionScreenInfoActivity extends BaseActivity {
      * True only after initdata has parsed a non-null record. While it is false the scoring buttons
      * do nothing and tv_error retries the load.
      */
-    private boolean PageError;
+    private boolean pageLoaded;
     private int type;
     private String testNumber;
 
@@ -344,7 +344,7 @@ public class FMSActionScreenInfoActivity extends BaseActivity {
                 // PCorlx must be set before the picker opens, because the score items are chosen
                 // only after the upload completes.
                 PCorlx = 2;
-                if (!PageError) {
+                if (!pageLoaded) {
                     return;
                 } else {
                     // Without an fmssuuid there is no sub-test to attach the media to.
@@ -358,7 +358,7 @@ public class FMSActionScreenInfoActivity extends BaseActivity {
                 break;
             case R.id.rl_bottom_center://评分
                 PCorlx = 1;
-                if (!PageError) {
+                if (!pageLoaded) {
                     return;
                 } else {
                     if (TextUtils.isEmpty(fmssuuid)) {
@@ -371,7 +371,7 @@ public class FMSActionScreenInfoActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_error:
-                if (!PageError) {
+                if (!pageLoaded) {
                     getFmsInfo();
                 }
                 break;
@@ -477,7 +477,7 @@ public class FMSActionScreenInfoActivity extends BaseActivity {
             }
 
             initTabLayout();
-            PageError = true;
+            pageLoaded = true;
             // A retry after a failed load shows the page again.
             tvError.setVisibility(View.GONE);
             llbottom.setVisibility(View.VISIBLE);
@@ -485,7 +485,7 @@ public class FMSActionScreenInfoActivity extends BaseActivity {
             tvError.setVisibility(View.VISIBLE);
             llbottom.setVisibility(View.GONE);
             rlTop.setVisibility(View.GONE);
-            PageError = false;
+            pageLoaded = false;
             ischack = false;
         }
     }

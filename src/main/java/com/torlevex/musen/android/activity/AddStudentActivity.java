@@ -209,8 +209,8 @@ public class AddStudentActivity extends BaseActivity implements OnDateSetListene
     }
 
     private void showPhotoDailog() {
-        String[] mMenuItems0 = {"拍照", "相册"};
-        final ActionSheetDialog dialog = new ActionSheetDialog(this, mMenuItems0, null)
+        String[] photoItems = {"拍照", "相册"};
+        final ActionSheetDialog dialog = new ActionSheetDialog(this, photoItems, null)
                 .isTitleShow(false)
                 .lvBgColor(Color.parseColor("#ffffff"))
                 .itemTextColor(Color.parseColor("#333333"))
@@ -259,8 +259,8 @@ public class AddStudentActivity extends BaseActivity implements OnDateSetListene
     }
 
 
-    private void uploadPic(String mSelectList) {
-        new NetRequest(this).UpLoadPic(mSelectList, new HttpGetPostCommonCallback() {
+    private void uploadPic(String path) {
+        new NetRequest(this).UpLoadPic(path, new HttpGetPostCommonCallback() {
             @Override
             public void onStart() {
                 showProgressDialog("处理中");
@@ -287,8 +287,8 @@ public class AddStudentActivity extends BaseActivity implements OnDateSetListene
     }
 
     private void ShowSexDialog() {
-        String[] mMenuItems1 = {"男", "女"};
-        final ActionSheetDialog dialog = new ActionSheetDialog(this, mMenuItems1, null)
+        String[] sexItems = {"男", "女"};
+        final ActionSheetDialog dialog = new ActionSheetDialog(this, sexItems, null)
                 .isTitleShow(false)
                 .lvBgColor(Color.parseColor("#ffffff"))
                 .itemTextColor(Color.parseColor("#333333"))

@@ -275,10 +275,10 @@ public class BMIActivity extends BaseActivity implements OnDateSetListener, Base
             @Override
             public void onMessageRequest(String result) {
                 // Any failure or missing BqCall falls back to the plain "BMI" title.
-                BMINameBean object = FastJsonUtils.getPerson(result, BMINameBean.class);
-                if (object != null) {
-                    if (!TextUtils.isEmpty(object.getBqCall())) {
-                        toolbarTitle.setText("BMI - " + object.getBqCall());
+                BMINameBean bmiNameBean = FastJsonUtils.getPerson(result, BMINameBean.class);
+                if (bmiNameBean != null) {
+                    if (!TextUtils.isEmpty(bmiNameBean.getBqCall())) {
+                        toolbarTitle.setText("BMI - " + bmiNameBean.getBqCall());
                     } else {
                         toolbarTitle.setText("BMI");
                     }
@@ -636,15 +636,15 @@ public class BMIActivity extends BaseActivity implements OnDateSetListener, Base
     private void submitBMI() {
         // Stays -1 and is sent as "-1" when neither radio button is checked. It is read from the
         // buttons at submit time, not from the sex field.
-        int sex1 = -1;
+        int checkedSex = -1;
         if (rbBoy.isChecked()) {
-            sex1 = 1;
+            checkedSex = 1;
         }
         if (rbGirl.isChecked()) {
-            sex1 = 0;
+            checkedSex = 0;
         }
         // number is sent as "-1" when the starting intent had no "number" extra.
-        new NetRequest(this).ADD_HISTORY_BMI(stuid, sex1 + "", getUid(), tvBirthday.getText().toString(),
+        new NetRequest(this).ADD_HISTORY_BMI(stuid, checkedSex + "", getUid(), tvBirthday.getText().toString(),
                 edtHeight.getText().toString().trim(), edtWeight.getText().toString().trim(), acUuid, number + "", new HttpGetPostCommonCallback() {
                     @Override
                     public void onStart() {

@@ -517,10 +517,9 @@ public class BodySideInfoActivity extends BaseActivity implements BaseQuickAdapt
             dialog.setListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    // The selected item is a JLbean despite the variable name. Its uid is the
-                    // coach to link.
-                    JLbean homeHistoryBean= (JLbean) parent.getAdapter().getItem(position);
-                    glJL(homeHistoryBean.getUid());
+                    // The selected item is a JLbean. Its uid is the coach to link.
+                    JLbean jLbean= (JLbean) parent.getAdapter().getItem(position);
+                    glJL(jLbean.getUid());
                     dialog.dismissDialog();
                 }
             });

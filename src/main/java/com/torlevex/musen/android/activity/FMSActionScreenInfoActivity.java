@@ -394,10 +394,10 @@ public class FMSActionScreenInfoActivity extends BaseActivity {
                     toastShow("页面加载错误");
                     return;
                 }
-                Intent index = new Intent(this, TestNormH5Activity.class);
-                index.putExtra("fromid", fmssuuid);
-                index.putExtra("type", 1);
-                startActivity(index);
+                Intent intent = new Intent(this, TestNormH5Activity.class);
+                intent.putExtra("fromid", fmssuuid);
+                intent.putExtra("type", 1);
+                startActivity(intent);
                 break;
         }
     }
@@ -620,16 +620,16 @@ public class FMSActionScreenInfoActivity extends BaseActivity {
                     }
                     break;
                 case 909:
-                    List<LocalMedia> selectList1 = PictureSelector.obtainMultipleResult(data);
-                    if (selectList1 != null && selectList1.size() > 0) {
+                    List<LocalMedia> videoList = PictureSelector.obtainMultipleResult(data);
+                    if (videoList != null && videoList.size() > 0) {
                         if (SdkVersionUtils.checkedAndroid_Q()) {
-                            VideoPath = selectList1.get(0).getAndroidQToPath();
-                            LocationVideoPath = selectList1.get(0).getAndroidQToPath();
-                            deleteRecordVideoPath = selectList1.get(0).getAndroidQToPath();
+                            VideoPath = videoList.get(0).getAndroidQToPath();
+                            LocationVideoPath = videoList.get(0).getAndroidQToPath();
+                            deleteRecordVideoPath = videoList.get(0).getAndroidQToPath();
                         } else {
-                            VideoPath = selectList1.get(0).getPath();
-                            LocationVideoPath = selectList1.get(0).getPath();
-                            deleteRecordVideoPath = selectList1.get(0).getPath();
+                            VideoPath = videoList.get(0).getPath();
+                            LocationVideoPath = videoList.get(0).getPath();
+                            deleteRecordVideoPath = videoList.get(0).getPath();
                         }
                     } else {
                         toastShow("视频地址获取错误");
@@ -669,7 +669,7 @@ public class FMSActionScreenInfoActivity extends BaseActivity {
                         bitmap = null;
                     }
                     // 执行压缩 压缩完成启动上传图片任务
-                    compressVideo(selectList1);
+                    compressVideo(videoList);
                     break;
             }
         }
@@ -689,14 +689,14 @@ public class FMSActionScreenInfoActivity extends BaseActivity {
         progressDialog.show();
         if (videoList.size() > 0) {
             VideoCompressUtils.startCompress(videoList);
-            VideoCompressUtils.setMyCallback(path1 -> {
+            VideoCompressUtils.setMyCallback(compressPath -> {
                 // The compressed file is remembered so it can be deleted once the score is saved.
-                deleteCompressVideoPath = path1;
+                deleteCompressVideoPath = compressPath;
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
                 showProgressDialog("上传中");
-                uploadVideo(path1);
+                uploadVideo(compressPath);
             });
         }
     }
@@ -744,11 +744,11 @@ public class FMSActionScreenInfoActivity extends BaseActivity {
         String OSSPicePath = TimeUtils.getNowString(new SimpleDateFormat("yyyy")) + "/" + TimeUtils.getNowString(new SimpleDateFormat("MM")) + "/" + "image" + "/" + TimeUtils.getNowMills() + ".jpg";
         ossUtils.OSSupload(OSSPicePath, picPath, new OSSUtils.OSScallbackListener() {
             @Override
-            public void OSSsuccess(String ossvideopath) {
+            public void OSSsuccess(String osspicpath) {
                 // isImgOrVideo changes only on success, so it stays -1 until something has been
                 // uploaded.
                 isImgOrVideo = type;
-                VideoFistPath = ossvideopath;
+                VideoFistPath = osspicpath;
                 if (type == 1) {
                     Log.e("YTN", "上传图片成功" + VideoFistPath);
                 } else {
@@ -1236,13 +1236,13 @@ public class FMSActionScreenInfoActivity extends BaseActivity {
         TextView tvTitle = mDialogView.findViewById(R.id.tv_content_title);
         TextView tvContent = mDialogView.findViewById(R.id.tv_content);
         ImageView ivExit = mDialogView.findViewById(R.id.iv_dismiss_dialog);
-        EditText ed_NewName = mDialogView.findViewById(R.id.edt_info);
+        EditText edtLength = mDialogView.findViewById(R.id.edt_info);
         TextView tvNo = mDialogView.findViewById(R.id.tv_no);
         TextView tvOk = mDialogView.findViewById(R.id.tv_ok);
         tvTitle.setText(headName);
         tvContent.setText(content);
         if (!TextUtils.isEmpty(BasecaseTag)) {
-            ed_NewName.setText(BasecaseTag);
+            edtLength.setText(BasecaseTag);
         }
         tvNo.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1267,11 +1267,11 @@ public class FMSActionScreenInfoActivity extends BaseActivity {
         tvOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TextUtils.isEmpty(ed_NewName.getText().toString())) {
+                if (TextUtils.isEmpty(edtLength.getText().toString())) {
                     toastShow("请填写数值");
                     return;
                 }
-                BasecaseTag = ed_NewName.getText().toString().trim();
+                BasecaseTag = edtLength.getText().toString().trim();
                 centerDialog.dismissDialog();
                 // The label shows the new length only after the server accepts it in
                 // updateHistory.

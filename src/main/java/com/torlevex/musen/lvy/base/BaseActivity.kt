@@ -1,6 +1,5 @@
 package com.torlevex.musen.lvy.base
 
-import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -35,7 +34,7 @@ abstract class BaseActivity : FragmentActivity(), IBaseView {
         // Scales resources so the screen width spans 375 design units before the layout is
         // inflated.
         AdaptScreenUtils.adaptWidth(resources, 375)
-        BarUtils.setStatusBarLightMode(this as Activity, false)
+        BarUtils.setStatusBarLightMode(this, false)
         // With a null parent, the root element's layout params are dropped.
         mContentView = LayoutInflater.from(this).inflate(layoutID, null)
         setContentView(this.mContentView)
@@ -74,8 +73,8 @@ abstract class BaseActivity : FragmentActivity(), IBaseView {
 
     override fun onPause() {
         super.onPause()
-        if (KeyboardUtils.isSoftInputVisible(this as Activity)) {
-            KeyboardUtils.hideSoftInput(this as Activity)
+        if (KeyboardUtils.isSoftInputVisible(this)) {
+            KeyboardUtils.hideSoftInput(this)
         }
         // Hides any loading dialog when the activity leaves the foreground, so it does not persist
         // on return.

@@ -26,7 +26,7 @@ abstract class BaseLazyFragment : Fragment(), IBaseView {
         if (layoutID <= 0) {
             return
         }
-        mContentView = inflater.inflate(layoutID, null as ViewGroup?)
+        mContentView = inflater.inflate(layoutID, null)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -1,6 +1,5 @@
 package com.torlevex.musen.lvy.ui.fragment
 
-import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
@@ -130,7 +129,7 @@ class AppointmentFrag:BaseLazyFragment(),SwipeRefreshLayout.OnRefreshListener {
             return
         }
 
-        KeyboardUtils.hideSoftInput(mContext as Activity?)
+        KeyboardUtils.hideSoftInput(mContext)
         recyclerView.smoothScrollToPosition(0)
         onRefresh()
     }

@@ -1,6 +1,5 @@
 package com.torlevex.musen.lvy.ui.fragment
 
-import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
@@ -140,7 +139,7 @@ class HomeHistoryFrag : BaseLazyFragment(), SwipeRefreshLayout.OnRefreshListener
             ToastUtils.showShort("搜索内容不能为空")
             return
         }
-        KeyboardUtils.hideSoftInput(mContext as Activity)
+        KeyboardUtils.hideSoftInput(mContext)
         // Scrolls to the top so the reloaded first page is in view.
         recyclerView.smoothScrollToPosition(0)
         onRefresh()

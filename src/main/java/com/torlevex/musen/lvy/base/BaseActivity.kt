@@ -7,6 +7,7 @@ import android.content.res.Resources
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.WindowManager
 import android.view.animation.AlphaAnimation
 import androidx.fragment.app.FragmentActivity
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -49,7 +50,7 @@ abstract class BaseActivity : FragmentActivity(), IBaseView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        window.setSoftInputMode(2)
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         // Fragments reach the loading dialog and network checks through this static reference, so
         // it is refreshed on create and on relaunch.
         instance = this
@@ -155,7 +156,7 @@ abstract class BaseActivity : FragmentActivity(), IBaseView {
         alphaAnimation.duration = 300L
         alphaAnimation.fillAfter = true
         view.animation = alphaAnimation
-        view.setVisibility(0)
+        view.setVisibility(View.VISIBLE)
     }
 
     companion object {

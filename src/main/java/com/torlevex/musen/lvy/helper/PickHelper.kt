@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import com.hjq.permissions.OnPermission
 import com.hjq.permissions.XXPermissions
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.camera.CustomCameraView
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -150,7 +151,7 @@ object PickHelper {
                             .openGallery(PictureMimeType.ofVideo())
                             .isUseCustomCamera(false)
                             .setOutputCameraPath(StringConstants.record_video_path)
-                            .setButtonFeatures(258)
+                            .setButtonFeatures(CustomCameraView.BUTTON_STATE_ONLY_RECORDER)
                             .imageEngine(GlideEngineUtils.getInstance())
                             .selectionMode(PictureConfig.SINGLE)
                             .maxSelectNum(1)
@@ -202,7 +203,7 @@ object PickHelper {
                             .openCamera(PictureMimeType.ofVideo())
                             .isUseCustomCamera(false)
                             .setOutputCameraPath(StringConstants.record_video_path)
-                            .setButtonFeatures(258)
+                            .setButtonFeatures(CustomCameraView.BUTTON_STATE_ONLY_RECORDER)
                             .imageEngine(GlideEngineUtils.getInstance())
                             .selectionMode(PictureConfig.SINGLE)
                             .maxSelectNum(1)

@@ -81,8 +81,7 @@ object CustomUtils {
 
             // The counter text shows how many characters remain under the limit.
             override fun afterTextChanged(s: Editable?) {
-                val editStart = s.toString()
-                if (editStart.length > length) {
+                if (s.toString().length > length) {
                     ToastUtils.showShort("您输入的字数已经超过了限制！")
                     // Only the last character is removed. Editing s or calling setText fires this
                     // watcher again, so the trimming repeats on each pass.
@@ -119,8 +118,7 @@ object CustomUtils {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                val editStart = s.toString()
-                if (editStart.length > length) {
+                if (s.toString().length > length) {
                     ToastUtils.showShort("您输入的字数已经超过了限制！")
                     s?.replace(s.length - 1, s.length, "")
                     editText.setText(s)

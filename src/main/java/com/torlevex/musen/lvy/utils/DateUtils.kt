@@ -89,10 +89,8 @@ object DateUtils {
      */
     fun long2String(currentTime: Long,
                     formatType: String): String {
-        val strTime: String
         val date = longToDate(currentTime, formatType) // long类型转成Date类型
-        strTime = date2String(date, formatType) // date类型转成String
-        return strTime
+        return date2String(date, formatType) // date类型转成String
     }
 
     /**
@@ -102,12 +100,10 @@ object DateUtils {
      */
     fun longToDate(currentTime: Long,
                    formatType: String): Date? {
-        val date: Date?
         val strTime = date2String(Date(currentTime), formatType)
         // Formatting and then re-parsing cuts the time down to the precision of formatType. With
         // "yyyy-MM-dd", the result is local midnight.
-        date = string2Date(strTime, formatType)
-        return date
+        return string2Date(strTime, formatType)
     }
 
     /**
@@ -333,9 +329,8 @@ object DateUtils {
             ) else createDate1
         // The input is expected in "yyyy-MM-dd HH:mm:ss" format. If it does not parse, the result
         // is "".
-        val data = string2Date(createDate, "yyyy-MM-dd HH:mm:ss")
-        val date = date2String(data, "yyyy-MM-dd")
-        return date
+        val date = string2Date(createDate, "yyyy-MM-dd HH:mm:ss")
+        return date2String(date, "yyyy-MM-dd")
     }
 
     /**

@@ -16,14 +16,12 @@ object FastJsonUtils {
     fun <T> getResult(jsonString: String?, cls: Class<T>?): T? {
         // Any parse failure is printed and returned as null. Callers cannot tell bad JSON from a
         // JSON null.
-        var t: T? = null
-        t = try {
+        return try {
             JSON.parseObject(jsonString, cls)
         } catch (e: Exception) {
             e.printStackTrace()
             null
         }
-        return t
     }
 
     /**
@@ -33,15 +31,13 @@ object FastJsonUtils {
      * @return
      */
     fun <T> getResult(jsonObject: JSONObject, cls: Class<T>?): T? {
-        var t: T? = null
-        t = try {
+        return try {
             // The object is serialised to text by org.json, then parsed again by fastjson.
             JSON.parseObject(jsonObject.toString(), cls)
         } catch (e: Exception) {
             e.printStackTrace()
             null
         }
-        return t
     }
 
     /**

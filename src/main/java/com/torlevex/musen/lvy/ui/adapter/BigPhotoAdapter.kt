@@ -23,8 +23,7 @@ class BigPhotoAdapter(private val context: Context, private val list: List<Strin
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val view = PhotoView(context)
         // A null entry is passed on as an empty string.
-        val s = list?.get(position)?:""
-        GlideUtils.showNoCenterCrop(context,s,view)
+        GlideUtils.showNoCenterCrop(context, list?.get(position) ?: "", view)
         container.addView(view)
         return view
     }

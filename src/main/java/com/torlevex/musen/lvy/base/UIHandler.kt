@@ -6,12 +6,12 @@ import java.lang.ref.WeakReference
 /**
  * Holds its target weakly and uses the constructing thread's looper.
  */
-open class UIHandler<T>(cls: T) : Handler() {
+open class UIHandler<T>(target: T) : Handler() {
     @JvmField
     var ref: WeakReference<T>? = null
 
     init {
-        this.ref = WeakReference(cls)
+        this.ref = WeakReference(target)
     }
 
     /**

@@ -34,8 +34,8 @@ public class X5WebView extends WebView {
     private WebViewClient client = new WebViewClient() {
 
         @Override
-        public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-            webView.loadUrl(s);
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+            webView.loadUrl(url);
             return true;
         }
     };

@@ -76,7 +76,7 @@ class SplashAct : BaseActivity() {
         MyHandler(this)
     }
 
-    private class MyHandler(cls: SplashAct) : UIHandler<SplashAct>(cls) {
+    private class MyHandler(activity: SplashAct) : UIHandler<SplashAct>(activity) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             // When ref yields no activity, the message is ignored.

@@ -142,20 +142,20 @@ class AppointmentFrag:BaseLazyFragment(),SwipeRefreshLayout.OnRefreshListener {
         ),keyword)
                 .setOnCallBack(object : OnCallBack {
                     override fun _onSuccess(result: String?) {
-                        val mLoginSveData = GsonUtils.getResult(result, AppointmentBean::class.java)
-                        mLoginSveData?.let {
+                        val bean = GsonUtils.getResult(result, AppointmentBean::class.java)
+                        bean?.let {
                             // From here currentPage names the next page to request, for refresh
                             // and load-more alike.
                             currentPage++
-                            if (!mLoginSveData.rows.isNullOrEmpty()) {
+                            if (!bean.rows.isNullOrEmpty()) {
                                 if (isRefresh) {
-                                    mAdapter.setNewData(mLoginSveData.rows)
+                                    mAdapter.setNewData(bean.rows)
                                     mAdapter.setEnableLoadMore(true)
                                 } else {
-                                    mAdapter.addData(mLoginSveData.rows!!)
+                                    mAdapter.addData(bean.rows!!)
                                 }
                                 // Compares the already incremented page number against total.
-                                if (currentPage > mLoginSveData.total) {
+                                if (currentPage > bean.total) {
                                     mAdapter.loadMoreEnd(isRefresh)
                                 } else
                                     mAdapter.loadMoreComplete()

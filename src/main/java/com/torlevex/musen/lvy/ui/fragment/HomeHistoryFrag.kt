@@ -93,9 +93,9 @@ class HomeHistoryFrag : BaseLazyFragment(), SwipeRefreshLayout.OnRefreshListener
     }
 
     private val searchListener = object : TextView.OnEditorActionListener {
-        override fun onEditorAction(view: TextView?, i: Int, event: KeyEvent?): Boolean {
+        override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
             // Other editor actions return false so their default handling still runs.
-            if (i == EditorInfo.IME_ACTION_SEARCH) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 search()
                 return true
             }
@@ -159,18 +159,18 @@ class HomeHistoryFrag : BaseLazyFragment(), SwipeRefreshLayout.OnRefreshListener
                 // When parsing gives null, the list and page counter stay as they were;
                 // _onFinished still stops the spinner.
                 GsonUtils.getResult<HomeHistorySuperBean>(result, HomeHistorySuperBean::class.java)
-                    ?.let { t ->
+                    ?.let { bean ->
                         currentPage++
-                        if (t.rows != null && t.rows!!.isNotEmpty()) {
+                        if (bean.rows != null && bean.rows!!.isNotEmpty()) {
                             if (isRefresh) {
-                                mAdapter.setNewData(t.rows)
+                                mAdapter.setNewData(bean.rows)
                                 mAdapter.setEnableLoadMore(true)
                             } else {
-                                mAdapter.addData(t.rows!!)
+                                mAdapter.addData(bean.rows!!)
                             }
                             // On a refresh the end-of-list footer is hidden (loadMoreEnd with gone
                             // = true); after a load-more it stays visible.
-                            if (currentPage > t.total!!) {
+                            if (currentPage > bean.total!!) {
                                 mAdapter.loadMoreEnd(isRefresh)
                             } else {
                                 mAdapter.loadMoreComplete()

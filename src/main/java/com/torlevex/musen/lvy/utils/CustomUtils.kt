@@ -16,7 +16,7 @@ import java.text.DecimalFormat
  */
 object CustomUtils {
     @JvmStatic
-    fun isHttp(url: String?): String {
+    fun toFullUrl(url: String?): String {
         // A null url gives an empty string.
         return if (url != null) {
             // The scheme is matched anywhere in the string, not only at the start. Any other value
@@ -134,33 +134,33 @@ object CustomUtils {
         // Null is formatted as "¥0.00". "12.5" becomes "¥12.50". Text that is not a number makes
         // Double.valueOf throw NumberFormatException.
         var price = price ?: "0.00"
-        val price2 = java.lang.Double.valueOf(price)
-        price = "¥" + DecimalFormat("0.00").format(price2)
+        val amount = java.lang.Double.valueOf(price)
+        price = "¥" + DecimalFormat("0.00").format(amount)
         return price
     }
 
     fun formatCache(info: String): String {
-        // This strips every character outside the CJK block, so number ends up holding only the
-        // Chinese unit name. Removing that name from info then leaves the numeric part in data.
-        // For example, "1.5兆字节" becomes "1.5MB". An unknown unit returns data with no suffix.
+        // This strips every character outside the CJK block, so unit ends up holding only the
+        // Chinese unit name. Removing that name from info then leaves the numeric part in size.
+        // For example, "1.5兆字节" becomes "1.5MB". An unknown unit returns size with no suffix.
         val regex = "[^\u4e00-\u9fa5]"
-        val number = info.replace(regex.toRegex(), "")
-        val data = info.replace(number.toRegex(), "")
-        when (number) {
-            "字节" -> return "${data}B"
-            "千字节" -> return "${data}KB"
-            "兆字节" -> return "${data}MB"
-            "千兆字节" -> return "${data}G"
+        val unit = info.replace(regex.toRegex(), "")
+        val size = info.replace(unit.toRegex(), "")
+        when (unit) {
+            "字节" -> return "${size}B"
+            "千字节" -> return "${size}KB"
+            "兆字节" -> return "${size}MB"
+            "千兆字节" -> return "${size}G"
         }
-        return data
+        return size
     }
 
     fun toStr(str: String?): String? {
-        var cityName: String? = null
+        var decoded: String? = null
         try {
             // URLDecoder also turns "+" into a space. Null is returned only when the charset is
             // rejected.
-            cityName = URLDecoder.decode(
+            decoded = URLDecoder.decode(
                 str,
                 "UTF-8"
             )
@@ -168,7 +168,7 @@ object CustomUtils {
             e.printStackTrace()
         }
 
-        return cityName
+        return decoded
     }
 
     /**

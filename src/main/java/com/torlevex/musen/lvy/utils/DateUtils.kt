@@ -67,11 +67,11 @@ object DateUtils {
      *
      * @return Date
      */
-    fun string2Date(dateStr: String?, format1: String): Date? {
+    fun string2Date(dateStr: String?, pattern: String): Date? {
         if (dateStr == null) {
             return null
         }
-        val format = SimpleDateFormat(format1)
+        val format = SimpleDateFormat(pattern)
         var date: Date? = null
         try {
             date = format.parse(dateStr)
@@ -204,12 +204,12 @@ object DateUtils {
         }
     }
 
-    private fun toSeconds(date: Long): Long {
-        return date / 1000L
+    private fun toSeconds(millis: Long): Long {
+        return millis / 1000L
     }
 
-    private fun toMinutes(date: Long): Long {
-        return toSeconds(date) / 60L
+    private fun toMinutes(millis: Long): Long {
+        return toSeconds(millis) / 60L
     }
 
     /**
@@ -343,8 +343,8 @@ object DateUtils {
                 Date(),
                 "yyyy-MM-dd HH:mm:ss"
             ) else createDate1
-        val data = string2Date(createDate, "yyyy-MM-dd HH:mm:ss")
+        val date = string2Date(createDate, "yyyy-MM-dd HH:mm:ss")
 
-        return date2String(data, "yyyy-MM-dd HH:mm")
+        return date2String(date, "yyyy-MM-dd HH:mm")
     }
 }

@@ -72,15 +72,15 @@ object DialogUtils {
         dialog.setCancelable(isCancelable)
 
         // Listeners follow btnText order. The first is the cancel button, which only dismisses.
-        val listener1 = OnBtnClickL {
+        val cancelListener = OnBtnClickL {
             dialog.dismiss()
         }
-        val listener2 = OnBtnClickL {
+        val okListener = OnBtnClickL {
             dialog.dismiss()
             myCallback?.okBtnClick()
 
         }
-        dialog.setOnBtnClickL(listener1, listener2)
+        dialog.setOnBtnClickL(cancelListener, okListener)
 
         // Returns the object itself for chaining, e.g. showDialog(ctx, "text").setMyCallback(cb).
         return this
@@ -127,12 +127,12 @@ object DialogUtils {
         dialog.setCanceledOnTouchOutside(isCancelable)
         dialog.setCancelable(isCancelable)
 
-        val listener2 = OnBtnClickL {
+        val okListener = OnBtnClickL {
             dialog.dismiss()
             myCallback?.okBtnClick()
 
         }
-        dialog.setOnBtnClickL(listener2)
+        dialog.setOnBtnClickL(okListener)
 
         return this
     }

@@ -97,10 +97,10 @@ object MyFileUtils {
         context.sendBroadcast(intent)
     }
 
-    fun addMediaStore(context: Context, targetFile: File, path1: String) {
+    fun addMediaStore(context: Context, targetFile: File, filePath: String) {
         MediaScannerConnection.scanFile(
                 context,
-                arrayOf(path1),
+                arrayOf(filePath),
                 arrayOf("image/png", "image/jpg")
         ) { path, uri -> LogUtils.e("path=$path\nuri=$uri") }
     }

@@ -64,7 +64,7 @@ class GlideEngineUtils private constructor() : ImageEngine {
                     if (resource != null && longImageView?.visibility == View.VISIBLE) {
                         longImageView.setImage(
                             ImageSource.cachedBitmap(resource),
-                            ImageViewState(0f, PointF(0f, 0f), 0)
+                            ImageViewState(0f, PointF(0f, 0f), SubsamplingScaleImageView.ORIENTATION_0)
                         )
                     } else {
                         imageView.setImageBitmap(resource)

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19: the BMI screen end to end, its photos, and the backend's computation. */
+/** The BMI screen end to end, its photos, and the backend's computation. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1280dp") // a phone tall enough to lay out every row of the lists
 public class BmiTest {

@@ -62,7 +62,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11 fitness items, J12 result entry, and the media path the test screens share (picker, compression, OSS upload). */
+/** Fitness items, result entry, and the media path the test screens share (picker, compression, OSS upload). */
 @RunWith(RobolectricTestRunner.class)
 public class FitnessTest {
 

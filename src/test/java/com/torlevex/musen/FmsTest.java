@@ -56,7 +56,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13 FMS items, J14 one item's sides (length, scored media, totals), J24 local video play. */
+/** FMS items, one item's sides (length, scored media, totals), local video play. */
 @RunWith(RobolectricTestRunner.class)
 public class FmsTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2: coach login through LoginActivity and NetRequest.login against the backend stand-in. */
+/** Coach login through LoginActivity and NetRequest.login against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -56,7 +56,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3 main shell, J4/J5 lists, J20 settings, J21 logout, J22 pages, J23 photo viewer, against the backend stand-in. */
+/** Main shell, appointment and record lists, settings, logout, pages, photo viewer, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
 

@@ -61,7 +61,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1b WelcomeActivity, J26 the Java shell (MainActivity, HomeFragment, AppointmentFragment) and HtmlActivity's bridge page. */
+/** WelcomeActivity, the Java shell (MainActivity, HomeFragment, AppointmentFragment) and HtmlActivity's bridge page. */
 @RunWith(RobolectricTestRunner.class)
 public class OldShellTest {
 

@@ -68,7 +68,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15-J17: the posture list, a posture's parts and big video, the part-by-part assessment. Also helpers of BmiTest and ReportTest. */
+/** The posture list, a posture's parts and big video, the part-by-part assessment. Also helpers of BmiTest and ReportTest. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1280dp") // a phone tall enough to lay out every row (the answers sit below two players)
 public class PostureTest {

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10 share preview, J18 posture reports and their bridge, J25 the other report pages; student s0002, round 1 (fully tested). */
+/** Share preview, posture reports and their bridge, the other report pages; student s0002, round 1 (fully tested). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1280dp") // a phone tall enough to lay out every row of the category menu
 public class ReportTest {
@@ -54,7 +54,7 @@ public class ReportTest {
         Robo.loginAs("c1001", "0");
     }
 
-    // ---- J10 ----
+    // ---- share preview ----
 
     @Test
     public void sharePreviewShowsTheRoundSharesItAndGoesBackThenCloses() throws IOException {
@@ -81,7 +81,7 @@ public class ReportTest {
         assertTrue(pvw.isFinishing());
     }
 
-    // ---- J18 ----
+    // ---- posture report ----
 
     @Test
     public void postureReportSharesAnAbnormalFindingThroughTheBridgeAndBackCloses() throws Exception {
@@ -116,7 +116,7 @@ public class ReportTest {
         assertTrue(report.isFinishing());
     }
 
-    // ---- J18 (overall report) and J25 ----
+    // ---- overall posture report and the other report pages ----
 
     @Test
     public void eachReportScreenLoadsItsPageWithTheStoredResults() throws Exception {

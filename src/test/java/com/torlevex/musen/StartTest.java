@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: the launcher, the consent dialog and where the start leads. */
+/** The launcher, the consent dialog and where the start leads. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

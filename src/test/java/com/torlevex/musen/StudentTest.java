@@ -78,7 +78,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6 add student, J7 student detail, J8 edit student, J9 test categories, against the backend stand-in. */
+/** Add student, student detail, edit student, test categories, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StudentTest {
 
@@ -96,7 +96,7 @@ public class StudentTest {
         Robo.idle();
     }
 
-    // ---- J6 ----
+    // ---- add student ----
 
     @Test
     public void addWithPhotoSexBirthdayAndGradeSavesAndShowsInTheAppointmentList() throws Exception {
@@ -141,7 +141,7 @@ public class StudentTest {
         assertEquals(before, backend.table("appointments").size());
     }
 
-    // ---- J7 ----
+    // ---- student detail ----
 
     @Test
     public void detailShowsTheStudentAndItsRoundsAndItsButtonsOpenTheirScreens() {
@@ -178,7 +178,7 @@ public class StudentTest {
         assertEquals(1, info.getIntExtra("type", 0));
     }
 
-    // ---- J7 + J8 ----
+    // ---- student detail and edit ----
 
     @Test
     public void missingGradeAsksToCompleteAndTheEditSavesAndShowsTheNewValues() throws Exception {
@@ -265,7 +265,7 @@ public class StudentTest {
         assertEquals("c1002", Backend.str(backend.find("appointments", "arUuid", "a0016"), "arJluuid"));
     }
 
-    // ---- J9 ----
+    // ---- test categories ----
 
     @Test
     public void categoriesShowTheirCountsAndOpenTheirListsAndTheSharePreview() {

@@ -42,6 +42,7 @@ import com.flyco.dialog.listener.OnOperItemClickL;
 import com.flyco.dialog.widget.ActionSheetDialog;
 import com.flyco.dialog.widget.NormalDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
@@ -913,10 +914,10 @@ public class FitnessTestActivity extends BaseActivity implements BaseQuickAdapte
                     PictureSelector.create(FitnessTestActivity.this)
                             .openCamera(PictureMimeType.ofImage())
                             .compress(true)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
 
                 } else if (position == 1) {//相册
-                    PickHelper.selectPic(FitnessTestActivity.this, 188);
+                    PickHelper.selectPic(FitnessTestActivity.this, PictureConfig.CHOOSE_REQUEST);
 
                 } else if (position == 2) {//摄像
                     PickHelper.recordVideo(FitnessTestActivity.this, RECORD_VIDEO_REQUEST_CODE);
@@ -935,7 +936,7 @@ public class FitnessTestActivity extends BaseActivity implements BaseQuickAdapte
         if (resultCode == RESULT_OK) {
             List<LocalMedia> selectList;
             switch (requestCode) {
-                case 188://图片选择回调
+                case PictureConfig.CHOOSE_REQUEST://图片选择回调
                     selectList = PictureSelector.obtainMultipleResult(data);
                     Log.e("hah", selectList.size() + "");
                     if (selectList != null && selectList.size() > 0) {

@@ -143,14 +143,14 @@ public class HtmlActivity extends BaseActivity {
                             .openCamera(PictureMimeType.ofVideo())
                             .videoQuality(1)
                             .recordVideoSecond(9999)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }else if (position == 1){
                     PictureSelector.create(HtmlActivity.this)
                             .openGallery(PictureMimeType.ofVideo())
                             .selectionMode(PictureConfig.SINGLE)// 多选 or 单选 PictureConfig.MULTIPLE : PictureConfig.SINGLE
                             .videoQuality(1)
                             .recordVideoSecond(9999)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
                 dialog.dismiss();
             }
@@ -160,7 +160,7 @@ public class HtmlActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188){
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST){
             List<LocalMedia> selectList =PictureSelector.obtainMultipleResult(data);
 
             Log.e("hah",selectList.size()+"");

@@ -35,6 +35,7 @@ import com.flyco.dialog.widget.ActionSheetDialog;
 import com.flyco.dialog.widget.NormalDialog;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
@@ -598,15 +599,15 @@ public class PosturalAnalysisInfoActivity extends BaseActivity implements Postur
             @Override
             public void onOperItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (position == 0) {//拍照
-                    // Camera and gallery both return under request code 188 and are handled the
-                    // same way in onActivityResult.
+                    // Camera and gallery both return under PictureConfig.CHOOSE_REQUEST and are
+                    // handled the same way in onActivityResult.
                     PictureSelector.create(PosturalAnalysisInfoActivity.this)
                             .openCamera(PictureMimeType.ofImage())
                             .compress(true)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
 
                 } else if (position == 1) {
-                    PickHelper.selectPic(PosturalAnalysisInfoActivity.this, 188);
+                    PickHelper.selectPic(PosturalAnalysisInfoActivity.this, PictureConfig.CHOOSE_REQUEST);
 
 
                 } else if (position == 2) {
@@ -631,7 +632,7 @@ public class PosturalAnalysisInfoActivity extends BaseActivity implements Postur
         // Cancelled or failed picks are ignored without a message.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> picture = PictureSelector.obtainMultipleResult(data);
                     if (picture != null && picture.size() > 0) {
                         //是否压缩

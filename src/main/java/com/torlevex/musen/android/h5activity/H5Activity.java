@@ -1,5 +1,6 @@
 package com.torlevex.musen.android.h5activity;
 
+import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -62,7 +63,7 @@ public abstract class H5Activity extends BaseActivity {
         webSettings.setDomStorageEnabled(true);
         webSettings.setAllowFileAccess(true);
         webSettings.setBuiltInZoomControls(false);
-        wbWebview.setBackgroundColor(0);
+        wbWebview.setBackgroundColor(Color.TRANSPARENT);
         wbWebview.setDefaultHandler(new DefaultHandler());
         wbWebview.setWebChromeClient(new WebChromeClient() {
             @Override

@@ -1,5 +1,6 @@
 package com.torlevex.musen.android.h5activity;
 
+import android.graphics.Color;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -104,8 +105,8 @@ public class ZTPGH5Activity extends BaseActivity {
         webSettings.setDomStorageEnabled(true);
         webSettings.setAllowFileAccess(true);
         webSettings.setBuiltInZoomControls(false);
-        // 0 is a fully transparent ARGB color, so the layout behind shows until the page paints.
-        wbWebview.setBackgroundColor(0);
+        // Transparent, so the layout behind shows until the page paints.
+        wbWebview.setBackgroundColor(Color.TRANSPARENT);
         // Returning true consumes the long press, so the WebView's own long-press handling does
         // not run.
         wbWebview.setOnLongClickListener(new View.OnLongClickListener() {

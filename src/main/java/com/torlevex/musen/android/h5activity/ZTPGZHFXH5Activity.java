@@ -1,5 +1,6 @@
 package com.torlevex.musen.android.h5activity;
 
+import android.graphics.Color;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -101,8 +102,8 @@ public class ZTPGZHFXH5Activity extends BaseActivity {
         webSettings.setSupportMultipleWindows(true);
         webSettings.setAllowFileAccess(true);
         webSettings.setBuiltInZoomControls(false);
-        // 0 is a transparent ARGB color, so the layout behind shows through until the page paints.
-        wbWebview.setBackgroundColor(0);
+        // Transparent, so the layout behind shows through until the page paints.
+        wbWebview.setBackgroundColor(Color.TRANSPARENT);
         // Returning true consumes the long press, so the WebView's default long-press handling
         // does not run.
         wbWebview.setOnLongClickListener(new View.OnLongClickListener() {

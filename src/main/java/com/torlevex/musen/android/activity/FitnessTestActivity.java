@@ -319,8 +319,7 @@ public class FitnessTestActivity extends BaseActivity implements BaseQuickAdapte
                 // it again.
                 if (ctSerialnumber == 1) {
                     if (TextUtils.isEmpty(maxnumber)) {
-                        boolean next = isNext();
-                        if (!next) {
+                        if (!isNext()) {
                             return;
                         }
                         alertDialog();
@@ -537,8 +536,7 @@ public class FitnessTestActivity extends BaseActivity implements BaseQuickAdapte
      */
     private void AddFitnessTestHistory() {
 
-        boolean next = isNext();
-        if (!next) {
+        if (!isNext()) {
             return;
         }
 

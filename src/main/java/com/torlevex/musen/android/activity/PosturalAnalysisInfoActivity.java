@@ -504,10 +504,10 @@ public class PosturalAnalysisInfoActivity extends BaseActivity implements Postur
         if (addcontent.size() > 0) {
             if (!TextUtils.isEmpty(isnextuuid)) {
                 //有下一项 isstandard :2
-                addhistory(new Gson().toJson(addcontent).toString(), "2");
+                addhistory(new Gson().toJson(addcontent), "2");
             } else {
                 //没有下一项 isstandard :1
-                addhistory(new Gson().toJson(addcontent).toString(), "1");
+                addhistory(new Gson().toJson(addcontent), "1");
             }
         } else {
             // With no answers, nothing is saved and the flow moves on at once: to the next part if

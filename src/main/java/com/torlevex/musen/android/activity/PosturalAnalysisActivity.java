@@ -375,8 +375,8 @@ public class PosturalAnalysisActivity extends BaseActivity {
     private void uploadVideo(String path) {
         // The object key has the form "<yyyy>/<MM>/video/<millis>.mp4". Year and month come from
         // two separate clock reads.
-        String obj = TimeUtils.getNowString(new SimpleDateFormat("yyyy")) + "/" + TimeUtils.getNowString(new SimpleDateFormat("MM")) + "/video/" + TimeUtils.getNowMills() + ".mp4";
-        ossUtils.OSSupload(obj, path, new OSSUtils.OSScallbackListener() {
+        String objectKey = TimeUtils.getNowString(new SimpleDateFormat("yyyy")) + "/" + TimeUtils.getNowString(new SimpleDateFormat("MM")) + "/video/" + TimeUtils.getNowMills() + ".mp4";
+        ossUtils.OSSupload(objectKey, path, new OSSUtils.OSScallbackListener() {
 
             @Override
             public void OSSsuccess(String address) {
@@ -404,8 +404,8 @@ public class PosturalAnalysisActivity extends BaseActivity {
      */
     private void uploadPic(String filePath) {
         // Same key layout as the video, under "image" with a .jpg suffix.
-        String obj = TimeUtils.getNowString(new SimpleDateFormat("yyyy")) + "/" + TimeUtils.getNowString(new SimpleDateFormat("MM")) + "/image/" + TimeUtils.getNowMills() + ".jpg";
-        ossUtils.OSSupload(obj, filePath, new OSSUtils.OSScallbackListener() {
+        String objectKey = TimeUtils.getNowString(new SimpleDateFormat("yyyy")) + "/" + TimeUtils.getNowString(new SimpleDateFormat("MM")) + "/image/" + TimeUtils.getNowMills() + ".jpg";
+        ossUtils.OSSupload(objectKey, filePath, new OSSUtils.OSScallbackListener() {
             @Override
             public void OSSsuccess(String address) {
                 //上传视频封面成功后删除本地视频资源（原视频和压缩后的视频），清除缓存

@@ -1015,18 +1015,18 @@ public class FitnessTestActivity extends BaseActivity implements BaseQuickAdapte
                         // before its decimal point is compared, so "123.456MB" gives 123.
                         String videosize = FileUtils.getSize(VideoPath);
                         if (videosize.contains("M")) {
-                            String ss = FileUtils.getSize(VideoPath);
-                            String id = ss.substring(0, ss.indexOf("M"));
-                            int gradeId = Integer.parseInt(id.substring(0, id.indexOf(".")));
-                            if (gradeId > 150) {
+                            String sizeText = FileUtils.getSize(VideoPath);
+                            String amountText = sizeText.substring(0, sizeText.indexOf("M"));
+                            int amount = Integer.parseInt(amountText.substring(0, amountText.indexOf(".")));
+                            if (amount > 150) {
                                 toastShow("不能上传超过100M的视频");
                                 return;
                             }
                         } else if (videosize.contains("G")) {
-                            String ss = FileUtils.getSize(VideoPath);
-                            String id = ss.substring(0, ss.indexOf("G"));
-                            int gradeId = Integer.parseInt(id.substring(0, id.indexOf(".")));
-                            if (gradeId > 0.15) {
+                            String sizeText = FileUtils.getSize(VideoPath);
+                            String amountText = sizeText.substring(0, sizeText.indexOf("G"));
+                            int amount = Integer.parseInt(amountText.substring(0, amountText.indexOf(".")));
+                            if (amount > 0.15) {
                                 toastShow("不能上传超过100M的视频");
                                 return;
                             }

@@ -680,17 +680,18 @@ public class PosturalAnalysisInfoActivity extends BaseActivity implements Postur
 
                         // FileUtils.getSize returns a text such as "12.345MB", so the limit is
                         // read from that text rather than from a byte count. The integer part
-                        // before the dot is compared: "12.345MB" gives strr "12.345" and num 12.
+                        // before the dot is compared: "12.345MB" gives amountText "12.345" and
+                        // num 12.
                         if (FileUtils.getSize(VideoPath).contains("M")) {
-                            String strr = FileUtils.getSize(VideoPath).substring(0, FileUtils.getSize(VideoPath).indexOf("M"));
-                            int num = Integer.parseInt(strr.substring(0, strr.indexOf(".")));
+                            String amountText = FileUtils.getSize(VideoPath).substring(0, FileUtils.getSize(VideoPath).indexOf("M"));
+                            int num = Integer.parseInt(amountText.substring(0, amountText.indexOf(".")));
                             if (num > 150) {
                                 toastShow("不能上传超过100M的视频");
                                 return;
                             }
                         } else if (FileUtils.getSize(VideoPath).contains("G")) {
-                            String substring = FileUtils.getSize(VideoPath).substring(0, FileUtils.getSize(VideoPath).indexOf("G"));
-                            int num = Integer.parseInt(substring.substring(0, substring.indexOf(".")));
+                            String amountText = FileUtils.getSize(VideoPath).substring(0, FileUtils.getSize(VideoPath).indexOf("G"));
+                            int num = Integer.parseInt(amountText.substring(0, amountText.indexOf(".")));
                             if (num > 0.15) {
                                 toastShow("不能上传超过100M的视频");
                                 return;

@@ -121,7 +121,7 @@ public class PosturalAnalysisActivity extends BaseActivity {
     private String VideoPath;
     private String VideoFistPath;
 
-    private boolean PageError;//是否已获取到测试部位
+    private boolean pageLoaded;//是否已获取到测试部位
 
     private boolean isStartTest = true;//是否可以开始测试
 
@@ -190,9 +190,9 @@ public class PosturalAnalysisActivity extends BaseActivity {
                 }
                 break;
             case R.id.toolbar_right_img:
-                // PageError is true only after getCeshibuwei received at least one test part, so
+                // pageLoaded is true only after getCeshibuwei received at least one test part, so
                 // videos cannot be added before the parts are known.
-                if (!PageError) {
+                if (!pageLoaded) {
                     return;
                 }
                 showPhotoDailog();
@@ -512,7 +512,7 @@ public class PosturalAnalysisActivity extends BaseActivity {
                 // is dropped from both.
                 List<ZtpgTabBean> decodes = FastJsonUtils.getPersonList(message, ZtpgTabBean.class);
                 if (decodes != null && decodes.size() > 0) {
-                    PageError = true;
+                    pageLoaded = true;
                     tvError.setVisibility(View.GONE);
                     tvStartBodyside.setVisibility(View.VISIBLE);
                     flowDataY.clear();
@@ -551,7 +551,7 @@ public class PosturalAnalysisActivity extends BaseActivity {
                 } else {
                     // An empty list is treated the same as an error response: the retry text shows
                     // and the start button hides.
-                    PageError = false;
+                    pageLoaded = false;
                     tvError.setVisibility(View.VISIBLE);
                     tvStartBodyside.setVisibility(View.GONE);
                 }
@@ -559,7 +559,7 @@ public class PosturalAnalysisActivity extends BaseActivity {
 
             @Override
             public void onMessageCode(String message) {
-                PageError = false;
+                pageLoaded = false;
                 tvError.setVisibility(View.VISIBLE);
                 tvStartBodyside.setVisibility(View.GONE);
             }

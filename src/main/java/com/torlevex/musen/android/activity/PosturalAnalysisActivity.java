@@ -272,15 +272,7 @@ public class PosturalAnalysisActivity extends BaseActivity {
                             VideoPath = selectList.get(0).getPath();
                         }
 
-                        // The thumbnail is written to "<cache file>.jpg". uploadPic later rebuilds
-                        // that exact path from imagewatermark, so both places must add the same
-                        // suffix.
-                        try {
-                            bitmap = GetVideoUtils.getLocalVideoThumbnail(VideoPath);
-                            imagewatermark = BaseTools.getDiskCacheDir(PosturalAnalysisActivity.this, BaseTools.createFileName());
-                            saveBitmapFile(bitmap, imagewatermark.getPath() + ".jpg");
-                        } catch (Exception e) {
-                            toastShow("视频第一帧获取失败");
+                        if (!saveFirstFrame()) {
                             return;
                         }
                         //压缩选择的视频
@@ -311,12 +303,7 @@ public class PosturalAnalysisActivity extends BaseActivity {
                         return;
                     }
                     //获取视频第一帧并保存到本地
-                    try {
-                        bitmap = GetVideoUtils.getLocalVideoThumbnail(VideoPath);
-                        imagewatermark = BaseTools.getDiskCacheDir(PosturalAnalysisActivity.this, BaseTools.createFileName());
-                        saveBitmapFile(bitmap, imagewatermark.getPath() + ".jpg");
-                    } catch (Exception e) {
-                        toastShow("视频第一帧获取失败");
+                    if (!saveFirstFrame()) {
                         return;
                     }
                     // Only the saved JPEG is needed from here on, so the frame bitmap is freed
@@ -705,6 +692,23 @@ public class PosturalAnalysisActivity extends BaseActivity {
             super.onBackPressed();
     }
 
+
+    /**
+     * Saves the first frame of VideoPath as "<cache file>.jpg". uploadPic later rebuilds that
+     * exact path from imagewatermark, so both places must add the same suffix. On failure a
+     * message is shown and false returned, and the caller drops the video.
+     */
+    private boolean saveFirstFrame() {
+        try {
+            bitmap = GetVideoUtils.getLocalVideoThumbnail(VideoPath);
+            imagewatermark = BaseTools.getDiskCacheDir(this, BaseTools.createFileName());
+            saveBitmapFile(bitmap, imagewatermark.getPath() + ".jpg");
+            return true;
+        } catch (Exception e) {
+            toastShow("视频第一帧获取失败");
+            return false;
+        }
+    }
 
     /**
      * Writes a JPEG at quality 100. The stream is closed in every case; a null bitmap or a write
